@@ -1,0 +1,46 @@
+package ads.adapter;
+
+import android.content.Context;
+
+import com.torrino.sjmdsp.DspManager;
+import com.torrino.sjmsdk.adapter.AdContextBase;
+import com.torrino.sjmsdk.core.config.SjmSdkConfig;
+
+import org.json.JSONObject;
+
+/**
+ * Makes the DSP ready for the app id from the config JSON before ads are requested.
+ */
+public class AppIdInitializer extends AdContextBase {
+
+
+    public AppIdInitializer(Context context, JSONObject json) {
+
+        super(context, json);
+    }
+
+
+    @Override
+    public boolean isAvailable() {
+        // Missing JSON or a missing context means unavailable.
+        if (this.json != null && getContext() != null) {
+            try {
+                // getString throws when the key is absent, and the catch below turns that into
+                // false.
+                String appId = this.json.getString("appId");
+                if (null != appId) {
+                    // Initialise the DSP when it is not set up yet or was set up for another app id
+                    if (!DspManager.isInitialized() || !DspManager.getAppId().equals(appId)) {
+                        SjmSdkConfig sjmSdkConfig = SjmSdkConfig.instance();
+                        DspManager.init(getContext(), sjmSdkConfig.sjm_appId, "2.3.20", appId);
+                    }
+                    return true;
+                }
+            } catch (Exception e) {
+
+            }
+        }
+
+        return false;
+    }
+}

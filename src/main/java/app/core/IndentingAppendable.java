@@ -1,0 +1,47 @@
+package app.core;
+
+import java.io.IOException;
+
+/**
+ * Prefixes every line with two spaces as text passes to the delegate.
+ */
+public final class IndentingAppendable implements Appendable {
+  public final Appendable delegate;
+  public boolean atLineStart = true;
+
+  public IndentingAppendable(Appendable delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public Appendable append(char c) throws IOException {
+    // Same implementation as append(CharSequence).
+    if (atLineStart) {
+      atLineStart = false;
+      delegate.append("  ");
+    }
+    atLineStart = c == '\n';
+    delegate.append(c);
+    return this;
+  }
+
+  @Override
+  public Appendable append(CharSequence charSequence) throws IOException {
+    // A null sequence is treated as empty, so only a pending indent is written.
+    return append(charSequence, 0, charSequence == null ? 0 : charSequence.length());
+  }
+
+  @Override
+  public Appendable append(CharSequence charSequence, int start, int end) throws IOException {
+    if (charSequence == null) charSequence = "";
+    if (atLineStart) {
+      atLineStart = false;
+      delegate.append("  ");
+    }
+    // Checks the char at end - 1, not the sequence's last char, so slices are judged by their own
+    // end.
+    atLineStart = charSequence.length() > 0 && charSequence.charAt(end - 1) == '\n';
+    delegate.append(charSequence, start, end);
+    return this;
+  }
+}

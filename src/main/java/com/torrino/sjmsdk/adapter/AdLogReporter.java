@@ -1,0 +1,27 @@
+package com.torrino.sjmsdk.adapter;
+
+import android.content.Context;
+
+import com.torrino.sjmsdk.common.log.AdLog;
+import com.torrino.sjmsdk.common.log.AdLogSender;
+
+import network.HttpRequest;
+
+import org.json.JSONObject;
+
+public class AdLogReporter {
+
+    /**
+     * Sends one log entry; the reply is ignored, so a failed send is not reported to the caller.
+     */
+    public void onSjmPushLog(Context activity, AdLog adLog)
+    {
+        AdLogSender sender = new AdLogSender(activity, new HttpRequest.LogCallback() {
+            @Override
+            public void onResult(JSONObject jsonObject, String response) {
+
+            }
+        });
+        sender.send(adLog);
+    }
+}
