@@ -6,7 +6,7 @@ import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.torrino.sjmsdk.ad.SjmAdError;
 import com.torrino.sjmsdk.ad.SjmRewardVideoAdListener;
 
-import rewardvideo.AdapterEvents;
+import reward.AdapterEvents;
 
 /**
  * Adapter that bridges the Baidu reward video ad to the Sjm reward video listener.

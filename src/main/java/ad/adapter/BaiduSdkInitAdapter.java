@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * context is missing or setup throws.
  */
 public class BaiduSdkInitAdapter extends AdContextBase {
-    private static final String TAG =  sdk.SdkAdapter.class.getSimpleName();
+    private static final String TAG =  AdContextBase.class.getSimpleName();
     public BaiduSdkInitAdapter(Context context, JSONObject ad) {
         super(context, ad);
     }

@@ -8,12 +8,12 @@ import com.baidu.mobads.sdk.api.SplashAd;
 import com.baidu.mobads.sdk.api.SplashInteractionListener;
 import com.torrino.sjmsdk.ad.SjmAdError;
 import com.torrino.sjmsdk.ad.SjmSplashAdListener;
-import com.torrino.sjmsdk.adapter.SplashAdAdapter;
+import com.torrino.sjmsdk.adapter.SplashAdBase;
 
 /**
  * Splash adapter; every fetch or show builds a new SplashAd and loads it at once.
  */
-public class BaiduSplashAdapter extends SplashAdAdapter implements SplashInteractionListener {
+public class BaiduSplashAdapter extends SplashAdBase implements SplashInteractionListener {
     private SplashAd splashAd;
 
     public BaiduSplashAdapter(Activity activity, SjmSplashAdListener listener, String posId, int fetchDelay) {

@@ -230,7 +230,7 @@ public class WebViewHelper {
 			// The callback is kept until the chooser result comes back. The returned true tells
 			// the WebView that the request is being handled.
 			filePathsCallback = filePathCallback;
-			openFileChooser();
+			WebViewHelper.this.openFileChooser();
 			return true;
 		}
 	};

@@ -91,7 +91,7 @@ public abstract class BaseDspAd implements HttpRequest.Callback {
             this.loadStartTime = System.currentTimeMillis();
             // The adType is substituted into the config file path, so each ad type fetches its own
             // file.
-            new HttpRequest(this).setType(2).send(String.format("https://sdk.adserver.example/sspconfig/%s.txt", new Object[]{this.adType}), hashpara);
+            new HttpRequest(this).setType(2).send(String.format(DspConfig.adServerUrl, new Object[]{this.adType}), hashpara);
             return;
         }
         // Without initialization no request is sent and the error is reported at once.

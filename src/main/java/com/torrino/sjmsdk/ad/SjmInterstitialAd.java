@@ -8,7 +8,7 @@ import baidu.BaiduInterstitialVideoAdapter;
 import android.app.Activity;
 import android.util.Log;
 
-import event.AdapterEvents;
+import mediation.AdapterEvents;
 
 import com.torrino.sjmsdk.SjmSdk;
 import com.torrino.sjmsdk.adapter.InterstitialAdBase;
@@ -23,7 +23,7 @@ import ww.WwVideoInterstitialAdapter;
 
 import sig.SigInterstitialAdapter;
 
-import sjm.SjmInterstitialAdapter;
+import ads.adapter.InterstitialAdAdapter;
 
 import gdt.GdtInterstitialAdapter;
 import gdt.GdtSdk;
@@ -106,7 +106,7 @@ public class SjmInterstitialAd  extends InterstitialAdBase implements AdapterEve
         }
         else if(config.platform.equals("")){
             Log.d("test","sjmInterstitialAd.sjm");
-            adapter = new SjmInterstitialAdapter(getActivity(),config.posId,adListener);
+            adapter = new InterstitialAdAdapter(getActivity(),config.posId,adListener);
             adapter.SjmPosId = posId;
         }
         else if(config.platform.equals("")) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torrino.sjmsdk.common.log.AdLog;
 import com.torrino.sjmsdk.common.log.AdLogSender;
 
-import network.HttpRequest;
+import net.HttpRequest;
 
 import org.json.JSONObject;
 

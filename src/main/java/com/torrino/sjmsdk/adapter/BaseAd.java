@@ -9,7 +9,7 @@ import com.torrino.sjmsdk.ad.SjmAdListener;
 
 import java.lang.ref.WeakReference;
 
-import network.HttpRequest;
+import net.HttpRequest;
 
 import org.json.JSONObject;
 

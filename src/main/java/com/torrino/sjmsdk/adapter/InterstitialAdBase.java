@@ -3,8 +3,8 @@ package com.torrino.sjmsdk.adapter;
 import android.app.Activity;
 import android.util.Log;
 
-import com.torrino.sjmsdk.internal.log.AdLog;
-import com.torrino.sjmsdk.internal.log.AdLogImpl;
+import com.torrino.sjmsdk.common.log.AdLog;
+import com.torrino.sjmsdk.common.log.AdLogImpl;
 import com.torrino.sjmsdk.ad.SjmAdError;
 import com.torrino.sjmsdk.ad.SjmInterstitialAdListener;
 import com.torrino.sjmsdk.core.config.SjmSdkConfig;

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.torrino.sjmsdk.internal.log.AdLog;
-import com.torrino.sjmsdk.internal.log.AdLogImpl;
+import com.torrino.sjmsdk.common.log.AdLog;
+import com.torrino.sjmsdk.common.log.AdLogImpl;
 import com.torrino.sjmsdk.ad.SjmAdError;
 import com.torrino.sjmsdk.ad.SjmNativeExpressAdListener;
 import com.torrino.sjmsdk.ad.SjmSize;

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.torrino.sjmsdk.ad.SjmAdError;
 import com.torrino.sjmsdk.ad.SjmVoliceAdListener;
-import com.torrino.sjmsdk.platform.log.AdLog;
-import com.torrino.sjmsdk.platform.log.AdLogImpl;
+import com.torrino.sjmsdk.common.log.AdLog;
+import com.torrino.sjmsdk.common.log.AdLogImpl;
 import com.torrino.sjmsdk.adapter.AdLogReporter;
 import com.torrino.sjmsdk.core.config.SjmSdkConfig;
 

@@ -2,6 +2,7 @@ package com.torrino.sjmsdk.voice;
 
 import android.app.Activity;
 
+import com.torrino.sjmsdk.ad.SjmAdError;
 import com.torrino.sjmsdk.ad.SjmVoliceAdListener;
 import com.xlx.speech.voicereadsdk.bean.AdSlot;
 import com.xlx.speech.voicereadsdk.entrance.SpeechVoiceSdk;
@@ -56,5 +57,47 @@ public class VoiceAdAdapter extends BaseVoiceAd implements VoiceAdListener, Voic
     public void showVoliceAd() {
         super.showVoliceAd();
         SpeechVoiceSdk.getAdManger().showVoiceAd(getActivity(), this);
+    }
+
+    @Override
+    public void onAdLoadSuccess(float ecpm) {
+        hasLoadStarted = true;
+        onSjmAdLoad();
+    }
+
+    @Override
+    public void onAdLoadError(int code, String message) {
+        onSjmAdError(new SjmAdError(code, message));
+    }
+
+    @Override
+    public void onAdShow() {
+        onSjmAdShow();
+    }
+
+    // The app's share of the reward the media gives.
+    @Override
+    public float getRewardInfo(int index, int playTime) {
+        return onGetRewardInfo(index, playTime) * shareRatio;
+    }
+
+    @Override
+    public void onRewardVerify(int rewardId, int ecpm, boolean isEcpmAd) {
+        onSjmAdSuccess(rewardId, ecpm, isEcpmAd);
+    }
+
+    @Override
+    public void onVoiceComplete() {
+        onSjmVoiceComplete();
+    }
+
+    @Override
+    public void onAdClose() {
+        onSjmAdClose();
+    }
+
+    @Override
+    public void onAdError(int code) {
+        onSjmAdError(new SjmAdError(code, "voice ad error"));
     }
 }

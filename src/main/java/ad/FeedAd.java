@@ -1,0 +1,7 @@
+package ad;
+
+/**
+ * A feed ad as its render sees it.
+ */
+public interface FeedAd {
+}

@@ -1,0 +1,7 @@
+package ad;
+
+/**
+ * A feed full video ad as its render sees it.
+ */
+public interface FullVideoAd {
+}

@@ -1,0 +1,7 @@
+package arm;
+
+/**
+ * A way to connect that a connection spec selector can choose.
+ */
+public interface ConnectionMode {
+}

@@ -1,0 +1,15 @@
+package baidu;
+
+import android.app.Activity;
+
+import com.torrino.sjmsdk.ad.SjmInterstitialAdListener;
+import com.torrino.sjmsdk.adapter.InterstitialAdBase;
+
+/**
+ * Named only in a SjmInterstitialAd branch that cannot run.
+ */
+public class BaiduInterstitialVideoAdapter extends InterstitialAdBase {
+    public BaiduInterstitialVideoAdapter(Activity activity, String posId, SjmInterstitialAdListener listener) {
+        super(activity, posId, listener);
+    }
+}

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Receives results on the main thread; MainDispatcher only holds it.
+ */
+public interface ResultCallback {
+}

@@ -1,0 +1,8 @@
+package com.torrino.sjmsdk.ad;
+
+/**
+ * Interstitial events for the app.
+ */
+public interface SjmInterstitialAdListener extends SjmAdListener {
+    void onSjmAdClosed();
+}

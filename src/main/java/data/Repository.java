@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * The data source MainDispatcher holds.
+ */
+public interface Repository {
+}

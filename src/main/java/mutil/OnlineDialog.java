@@ -1,0 +1,7 @@
+package mutil;
+
+/**
+ * The dialog DialogClickListener belongs to.
+ */
+class OnlineDialog {
+}

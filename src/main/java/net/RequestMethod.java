@@ -1,0 +1,9 @@
+package net;
+
+/**
+ * HTTP methods of a tracking request.
+ */
+public enum RequestMethod {
+    GET,
+    POST
+}

@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * The settings MainDispatcher holds.
+ */
+public interface Settings {
+}

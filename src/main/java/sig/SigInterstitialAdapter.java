@@ -1,0 +1,15 @@
+package sig;
+
+import android.app.Activity;
+
+import com.torrino.sjmsdk.ad.SjmInterstitialAdListener;
+import com.torrino.sjmsdk.adapter.InterstitialAdBase;
+
+/**
+ * Named only in a SjmInterstitialAd branch that cannot run.
+ */
+public class SigInterstitialAdapter extends InterstitialAdBase {
+    public SigInterstitialAdapter(Activity activity, String posId, SjmInterstitialAdListener listener) {
+        super(activity, posId, listener);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.fragment (not served by the registries here): the types only.
+package androidx.fragment.app;
+
+public class FragmentManager {
+}
