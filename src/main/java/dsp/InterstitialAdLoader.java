@@ -64,7 +64,7 @@ public class InterstitialAdLoader extends BaseDspAd {
      */
     public void close() {
         View closeButton = render == null ? null : render.getView().findViewById(R$id.sjm_button_close);
-        if (closeButton != null && closeButton.isAttachedToWindow()) {
+        if (closeButton != null && closeButton.isShown()) {
             closeButton.performClick();
         }
     }
