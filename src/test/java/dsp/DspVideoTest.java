@@ -1,0 +1,96 @@
+package dsp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.VideoView;
+
+import com.torrino.sjmdsp.R$id;
+import com.torrino.sjmsdk.ad.SjmFullScreenVideoAdListener;
+import com.torrino.sjmsdk.ad.SjmRewardVideoAdListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import ads.adapter.FullScreenVideoAdAdapter;
+import ads.adapter.RewardVideoAdAdapter;
+import standin.AdServer;
+import support.Ads;
+import support.Recorder;
+
+/**
+ * J5 full-screen video and J6 reward video.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DspVideoTest {
+    private AdServer server;
+    private Activity activity;
+    private final Recorder recorder = new Recorder();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Ads.server(null);
+        activity = Ads.activity();
+        Ads.initDsp(activity);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /**
+     * The video view of the shown full-screen dialog, after checking it plays the cached file.
+     */
+    private static VideoView shownVideo() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        VideoView video = (VideoView) dialog.findViewById(R$id.sjm_videoView_ad);
+        assertTrue(shadowOf(video).getVideoPath().contains("/cache/sjm_video_"));
+        return video;
+    }
+
+    @Test
+    public void fullScreenVideoLoadsCachesShowsCompletesAndCloses() {
+        FullScreenVideoAdAdapter adapter = new FullScreenVideoAdAdapter(activity, "full_pos", Recorder.of(SjmFullScreenVideoAdListener.class, recorder));
+        adapter.showAd();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(recorder.calls.isEmpty());
+
+        adapter.loadAd();
+        Ads.await(() -> recorder.has("onSjmAdVideoCached"));
+        adapter.showAd();
+        VideoView video = shownVideo();
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        video.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R$id.sjm_button_close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("[onSjmAdLoaded, onSjmAdVideoCached, onSjmAdShow, onSjmAdVideoComplete, onSjmAdClicked, onSjmAdClosed]", recorder.calls.toString());
+        Ads.await(() -> server.trackingHits.contains("/track/click?item=fullvideo-1"));
+    }
+
+    @Test
+    public void rewardVideoRewardsAtTheEndOfPlaybackAndIsShownOnce() {
+        RewardVideoAdAdapter adapter = new RewardVideoAdAdapter(activity, "reward_pos", Recorder.of(SjmRewardVideoAdListener.class, recorder), true);
+        adapter.setUserId("user-1");
+        adapter.loadAd();
+        Ads.await(() -> recorder.has("onSjmAdVideoCached"));
+        assertEquals("user-1", server.adRequests.get(0).optString("user_id"));
+        assertFalse(adapter.hasShown());
+
+        adapter.showAD();
+        assertTrue(adapter.hasShown());
+        shadowOf(shownVideo()).getOnCompletionListener().onCompletion(null);
+        assertEquals("[onSjmAdLoaded, onSjmAdVideoCached, onSjmAdShow, onSjmAdReward, onSjmAdVideoComplete]", recorder.calls.toString());
+        assertEquals("reward_pos", recorder.argsOf("onSjmAdReward")[0]);
+    }
+}
