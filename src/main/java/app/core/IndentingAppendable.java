@@ -15,7 +15,7 @@ public final class IndentingAppendable implements Appendable {
 
   @Override
   public Appendable append(char c) throws IOException {
-    // Same implementation as append(CharSequence).
+    // append(CharSequence) goes through here one char at a time.
     if (atLineStart) {
       atLineStart = false;
       delegate.append("  ");
@@ -27,21 +27,17 @@ public final class IndentingAppendable implements Appendable {
 
   @Override
   public Appendable append(CharSequence charSequence) throws IOException {
-    // A null sequence is treated as empty, so only a pending indent is written.
+    // A null sequence is treated as empty.
     return append(charSequence, 0, charSequence == null ? 0 : charSequence.length());
   }
 
   @Override
   public Appendable append(CharSequence charSequence, int start, int end) throws IOException {
     if (charSequence == null) charSequence = "";
-    if (atLineStart) {
-      atLineStart = false;
-      delegate.append("  ");
+    // Char by char, so a line that starts inside the slice is indented too.
+    for (int i = start; i < end; i++) {
+      append(charSequence.charAt(i));
     }
-    // Checks the char at end - 1, not the sequence's last char, so slices are judged by their own
-    // end.
-    atLineStart = charSequence.length() > 0 && charSequence.charAt(end - 1) == '\n';
-    delegate.append(charSequence, start, end);
     return this;
   }
 }
