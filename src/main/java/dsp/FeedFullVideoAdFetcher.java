@@ -2,20 +2,16 @@ package dsp;
 
 import android.app.Activity;
 
-import com.torrino.sjmdsp.adCore.BaseDspAd;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import dspmodel.AdErrorInfo;
-import dspmodel.AdSize;
 import error.DspAdError;
 import model.AdItemData;
 
 /**
  * Requests feed full video ads; each served item becomes a FeedFullVideoAd to render.
  */
-public class FeedFullVideoAdFetcher extends BaseDspAd {
+public class FeedFullVideoAdFetcher extends ListAdLoader<FeedFullVideoAd> {
     public interface LoadListener {
         void onAdLoaded(List<FeedFullVideoAd> ads);
 
@@ -23,22 +19,10 @@ public class FeedFullVideoAdFetcher extends BaseDspAd {
     }
 
     private final LoadListener listener;
-    private AdSize adSize = new AdSize(0, 0);
-    private int count;
 
     public FeedFullVideoAdFetcher(Activity activity, String sjmPosId, String posId, LoadListener listener) {
-        super(activity, sjmPosId, posId);
-        this.adType = "FeedFullVideoAd";
+        super(activity, sjmPosId, posId, "FeedFullVideoAd");
         this.listener = listener;
-    }
-
-    public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public void load(int count) {
-        this.count = count;
-        loadAdData(Requests.count(count, adSize));
     }
 
     @Override
@@ -47,11 +31,12 @@ public class FeedFullVideoAdFetcher extends BaseDspAd {
     }
 
     @Override
-    protected void onAdListLoaded(List<AdItemData> list) {
-        List<FeedFullVideoAd> ads = new ArrayList<>();
-        for (AdItemData item : Requests.first(list, count)) {
-            ads.add(new FeedFullVideoAd(item, activityRef, adSize));
-        }
+    FeedFullVideoAd wrap(AdItemData item) {
+        return new FeedFullVideoAd(item, activityRef, adSize);
+    }
+
+    @Override
+    void onAdsLoaded(List<FeedFullVideoAd> ads) {
         listener.onAdLoaded(ads);
     }
 }

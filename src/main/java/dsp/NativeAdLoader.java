@@ -2,9 +2,6 @@ package dsp;
 
 import android.app.Activity;
 
-import com.torrino.sjmdsp.adCore.BaseDspAd;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import dspmodel.AdErrorInfo;
@@ -14,7 +11,7 @@ import model.AdItemData;
 /**
  * Requests native ads; the app renders them itself from their data.
  */
-public class NativeAdLoader extends BaseDspAd {
+public class NativeAdLoader extends ListAdLoader<NativeAd> {
     public interface LoadListener {
         void onNativeAdLoaded(List<NativeAd> ads);
 
@@ -22,20 +19,10 @@ public class NativeAdLoader extends BaseDspAd {
     }
 
     private final LoadListener listener;
-    private int count;
 
     public NativeAdLoader(Activity activity, String sjmPosId, String posId, LoadListener listener) {
-        super(activity, sjmPosId, posId);
-        this.adType = "NativeAd";
+        super(activity, sjmPosId, posId, "NativeAd");
         this.listener = listener;
-    }
-
-    /**
-     * Hands on up to count items of one answer.
-     */
-    public void load(int count) {
-        this.count = count;
-        loadAdData(Requests.count(count, null));
     }
 
     @Override
@@ -44,11 +31,12 @@ public class NativeAdLoader extends BaseDspAd {
     }
 
     @Override
-    protected void onAdListLoaded(List<AdItemData> list) {
-        List<NativeAd> ads = new ArrayList<>();
-        for (AdItemData item : Requests.first(list, count)) {
-            ads.add(new NativeAd(item, activityRef));
-        }
+    NativeAd wrap(AdItemData item) {
+        return new NativeAd(item, activityRef);
+    }
+
+    @Override
+    void onAdsLoaded(List<NativeAd> ads) {
         listener.onNativeAdLoaded(ads);
     }
 }

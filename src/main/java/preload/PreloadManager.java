@@ -17,8 +17,4 @@ public class PreloadManager {
     public synchronized void record(String posId) {
         positions.add(posId);
     }
-
-    public synchronized boolean isRecorded(String posId) {
-        return positions.contains(posId);
-    }
 }

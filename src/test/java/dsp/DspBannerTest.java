@@ -2,13 +2,10 @@ package dsp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.FrameLayout;
 
 import com.torrino.sjmdsp.DspManager;
 import com.torrino.sjmdsp.R$id;
@@ -17,8 +14,6 @@ import com.torrino.sjmsdk.ad.SjmAdError;
 import com.torrino.sjmsdk.ad.SjmBannerAdListener;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,33 +24,15 @@ import app.report.EventReporter;
 import config.DspConfig;
 import init.DspInit;
 import model.AdItemData;
-import standin.AdServer;
 import support.Ads;
+import support.DspTest;
 import support.Recorder;
 
 /**
  * J1 DSP init, J2 the banner, J10 event reporting, and BaseDspAd's answers.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DspBannerTest {
-    private AdServer server;
-    private Activity activity;
-    private FrameLayout container;
-    private final Recorder recorder = new Recorder();
-
-    @Before
-    public void setUp() throws Exception {
-        server = Ads.server(null);
-        activity = Ads.activity();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-        Ads.initDsp(activity);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class DspBannerTest extends DspTest {
 
     private BannerAdAdapter banner() {
         return new BannerAdAdapter(activity, "banner_pos", Recorder.of(SjmBannerAdListener.class, recorder), container);
@@ -102,8 +79,7 @@ public class DspBannerTest {
 
     @Test
     public void noFillNonOkAndUnreachableServerReachTheListener() throws Exception {
-        server.stop();
-        server = Ads.server(new JSONObject());
+        serve(new JSONObject());
         banner().loadAD();
         Ads.await(() -> recorder.has("onSjmAdError"));
         assertEquals(90001, errorCode());

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.torrino.sjmdsp.R$id;
@@ -26,8 +24,6 @@ import com.torrino.sjmsdk.ad.natives.SjmNativeAdListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,33 +34,15 @@ import ads.adapter.FeedFullVideoAdLoader;
 import ads.adapter.NativeAdAdapter;
 import ads.adapter.NativeAdListAdapter;
 import ads.adapter.NativeExpressAdAdapter;
-import standin.AdServer;
 import support.Ads;
+import support.DspTest;
 import support.Recorder;
 
 /**
  * J7 native express, J8 native data, J9 feed full video.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DspNativeTest {
-    private AdServer server;
-    private Activity activity;
-    private FrameLayout container;
-    private final Recorder recorder = new Recorder();
-
-    @Before
-    public void setUp() throws Exception {
-        server = Ads.server(null);
-        activity = Ads.activity();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-        Ads.initDsp(activity);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class DspNativeTest extends DspTest {
 
     private void express(String posId) {
         new NativeExpressAdAdapter(activity, posId, Recorder.of(SjmNativeExpressAdListener.class, recorder), container).loadAd();
@@ -88,8 +66,7 @@ public class DspNativeTest {
 
     @Test
     public void expressImageLocationPicksTheLayoutAndAnUnknownOneFailsTheRender() throws Exception {
-        server.stop();
-        server = Ads.server(new JSONObject().put("NativeExpressAd", new JSONArray()
+        serve(new JSONObject().put("NativeExpressAd", new JSONArray()
                 .put(expressItem("center", "Center")).put(expressItem("diagonal", "Diagonal"))));
         express("center");
         Ads.await(() -> recorder.has("onSjmAdShow"));
@@ -129,8 +106,7 @@ public class DspNativeTest {
         assertEquals(2, list.size());
         assertEquals("native ad 2", ((SjmNativeAdData) list.get(1)).getTitle());
 
-        server.stop();
-        server = Ads.server(new JSONObject());
+        serve(new JSONObject());
         recorder.clear();
         new NativeAdAdapter(activity, "native_pos", Recorder.of(SjmNativeAdListener.class, recorder)).loadAd();
         Ads.await(() -> recorder.has("onSjmAdError"));

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.torrino.sjmdsp.R$id;
@@ -19,8 +17,6 @@ import com.torrino.sjmsdk.ad.SjmInterstitialAdListener;
 import com.torrino.sjmsdk.ad.SjmSplashAdListener;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,33 +26,15 @@ import java.time.Duration;
 
 import ads.adapter.InterstitialAdAdapter;
 import ads.adapter.SplashAdAdapter;
-import standin.AdServer;
 import support.Ads;
+import support.DspTest;
 import support.Recorder;
 
 /**
  * J3 the DSP splash and J4 the DSP interstitial.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DspSplashInterstitialTest {
-    private AdServer server;
-    private Activity activity;
-    private FrameLayout container;
-    private final Recorder recorder = new Recorder();
-
-    @Before
-    public void setUp() throws Exception {
-        server = Ads.server(null);
-        activity = Ads.activity();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-        Ads.initDsp(activity);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class DspSplashInterstitialTest extends DspTest {
 
     private SplashAdAdapter splash() {
         return new SplashAdAdapter(activity, Recorder.of(SjmSplashAdListener.class, recorder), "splash_pos", 3);
@@ -107,8 +85,7 @@ public class DspSplashInterstitialTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[onSjmAdError]", recorder.calls.toString());
 
-        server.stop();
-        server = Ads.server(new JSONObject());
+        serve(new JSONObject());
         recorder.clear();
         splash().fetchAndShowIn(container);
         Ads.await(() -> recorder.has("onSjmAdError"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.widget.VideoView;
 
@@ -14,8 +13,6 @@ import com.torrino.sjmdsp.R$id;
 import com.torrino.sjmsdk.ad.SjmFullScreenVideoAdListener;
 import com.torrino.sjmsdk.ad.SjmRewardVideoAdListener;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,30 +20,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ads.adapter.FullScreenVideoAdAdapter;
 import ads.adapter.RewardVideoAdAdapter;
-import standin.AdServer;
 import support.Ads;
+import support.DspTest;
 import support.Recorder;
 
 /**
  * J5 full-screen video and J6 reward video.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DspVideoTest {
-    private AdServer server;
-    private Activity activity;
-    private final Recorder recorder = new Recorder();
-
-    @Before
-    public void setUp() throws Exception {
-        server = Ads.server(null);
-        activity = Ads.activity();
-        Ads.initDsp(activity);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class DspVideoTest extends DspTest {
 
     /**
      * The video view of the shown full-screen dialog, after checking it plays the cached file.

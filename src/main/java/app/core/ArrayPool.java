@@ -24,8 +24,4 @@ public class ArrayPool {
     public synchronized void put(byte[] array) {
         free.add(array);
     }
-
-    public synchronized int size() {
-        return free.size();
-    }
 }

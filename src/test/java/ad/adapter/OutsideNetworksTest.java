@@ -27,7 +27,6 @@ import com.torrino.sjmsdk.voice.VoiceAdAdapter;
 import com.torrino.sjmsdk.voice.VoiceSdkInitAdapter;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -104,7 +104,7 @@ public class AppCoreTest {
         assertEquals(5, again.read(all));
         assertEquals("hello", new String(all));
         fetcher.cleanup();
-        assertEquals(1, pool.size());
+        assertEquals(64 * 1024, pool.get(1).length);
         assertEquals(InputStream.class, loader.getDataClass());
     }
 

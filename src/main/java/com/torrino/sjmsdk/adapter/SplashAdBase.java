@@ -14,7 +14,6 @@ public abstract class SplashAdBase extends BaseAd {
      */
     protected int fetchTimeOut;
     protected SjmSplashAdListener adListener;
-    protected ViewGroup container;
 
     public SplashAdBase(Activity activity, SjmSplashAdListener listener, String posId, int fetchTimeOut) {
         super(activity, posId, listener);
@@ -27,11 +26,9 @@ public abstract class SplashAdBase extends BaseAd {
     }
 
     public void fetchAndShowIn(ViewGroup container) {
-        this.container = container;
     }
 
     public void showAd(ViewGroup container) {
-        this.container = container;
     }
 
     protected void onSjmAdDismissed() {

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 
 import com.torrino.sjmsdk.core.config.SjmSdkConfig;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,30 +21,19 @@ import java.util.List;
 import ad.fullscreen.FullScreenVideoLoader;
 import ads.adapter.FullScreenVideoAdAdapter;
 import mediation.AdapterEvents;
-import standin.AdServer;
 import standin.PlaceholderAd;
 import support.Ads;
+import support.DspTest;
 import support.Recorder;
 
 /**
  * J11 the mediated interstitial, J12 the mediated full-screen video, J13 the bases' error routing.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MediationTest {
-    private AdServer server;
-    private Activity activity;
-    private final Recorder recorder = new Recorder();
-
-    @Before
-    public void setUp() throws Exception {
-        server = Ads.server(null);
-        activity = Ads.activity();
-        Ads.initDsp(activity);
-    }
+public class MediationTest extends DspTest {
 
     @After
     public void tearDown() {
-        server.stop();
         PlaceholderAd.failures.clear();
     }
 
@@ -118,8 +105,7 @@ public class MediationTest {
 
     @Test
     public void loadErrorsGoToTheMediationListenerAndLaterOnesToTheApp() throws Exception {
-        server.stop();
-        server = Ads.server(new JSONObject());
+        serve(new JSONObject());
         Recorder mediation = new Recorder();
         FullScreenVideoAdAdapter adapter = new FullScreenVideoAdAdapter(activity, "full_pos", Recorder.of(SjmFullScreenVideoAdListener.class, recorder));
         adapter.adapterListener = Recorder.of(AdapterEvents.AdapterListener.class, mediation);

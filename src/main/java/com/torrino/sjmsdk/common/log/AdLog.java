@@ -49,7 +49,7 @@ public abstract class AdLog {
         map.put("event", event);
         map.put("message", message);
         map.put("time", time);
-        map.values().remove(null);
+        map.values().removeIf(java.util.Objects::isNull);
         return map;
     }
 }
