@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -27,7 +26,6 @@ import com.torrino.sjmsdk.voice.VoiceAdAdapter;
 import com.torrino.sjmsdk.voice.VoiceSdkInitAdapter;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,25 +33,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import standin.AdServer;
 import support.Ads;
+import support.DspTest;
 import support.Recorder;
 
 /**
- * J14 the one-network adapters, J15 the voice ad, J16 content-page ads, on the stand-in SDKs.
+ * J14 the one-network adapters, J15 the voice ad, J16 content-page ads, on the stand-in SDKs; their
+ * logs go to the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OutsideNetworksTest {
-    private Activity activity;
-    private FrameLayout container;
-    private final Recorder recorder = new Recorder();
-
-    @Before
-    public void setUp() {
-        activity = Ads.activity();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-    }
+public class OutsideNetworksTest extends DspTest {
 
     private static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -103,7 +92,6 @@ public class OutsideNetworksTest {
 
     @Test
     public void voiceAdLoadsShowsRewardsAndClosesThroughTheAppListener() throws Exception {
-        AdServer server = Ads.server(null);
         assertFalse(new VoiceSdkInitAdapter(activity, new JSONObject().put("appId", "v1")).isAvailable());
         assertTrue(new VoiceSdkInitAdapter(activity, new JSONObject().put("appId", "v1").put("appKey", "k1")).isAvailable());
         VoiceAdAdapter adapter = new VoiceAdAdapter(activity, Recorder.of(SjmVoliceAdListener.class, recorder), "voice_pos");
@@ -119,7 +107,6 @@ public class OutsideNetworksTest {
         Ads.await(() -> server.logs.size() >= 4);
         assertEquals("voice", server.logs.get(0).optString("category"));
         assertEquals("user-9", server.logs.get(0).optString("user_id"));
-        server.stop();
     }
 
     private static Button closeButton() {
