@@ -5,6 +5,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 
 import init.DspInit;
 import sjm.xuitls.db.annotation.Column;
@@ -19,6 +21,7 @@ public class EventStore {
     private static EventStore instance;
     private final Context context;
     private final SQLiteDatabase db;
+    private final Set<String> createdTables = new HashSet<>();
 
     private EventStore(Context context) {
         this.context = context;
@@ -59,7 +62,9 @@ public class EventStore {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        db.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (" + columns + ")");
+        if (createdTables.add(table)) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (" + columns + ")");
+        }
         db.insertOrThrow(table, null, values);
     }
 }
