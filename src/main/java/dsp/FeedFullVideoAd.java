@@ -9,11 +9,13 @@ import java.lang.ref.WeakReference;
 
 import ad.FullVideoAd;
 import ad.FullVideoListener;
+import app.report.EventReporter;
 import dspmodel.AdSize;
 import model.AdItemData;
 
 /**
- * One feed full video ad: render() builds its video view with the full video render.
+ * One feed full video ad: render() builds its video view with the full video render and reports
+ * the show the first time.
  */
 public class FeedFullVideoAd implements FullVideoAd, FullVideoListener {
     private final AdItemData item;
@@ -21,6 +23,7 @@ public class FeedFullVideoAd implements FullVideoAd, FullVideoListener {
     private final AdSize adSize;
     private FeedFullVideoAdWrapperListener listener;
     private FullVideoAdRender render;
+    private boolean shown;
 
     FeedFullVideoAd(AdItemData item, WeakReference<Activity> activityRef, AdSize adSize) {
         this.item = item;
@@ -37,6 +40,10 @@ public class FeedFullVideoAd implements FullVideoAd, FullVideoListener {
             render = new FullVideoAdRender(item, activityRef, new WeakReference<FullVideoAd>(this), this);
         }
         render.createView(activityRef.get());
+        if (!shown) {
+            shown = true;
+            EventReporter.reportEvent(item, "EVENT_SHOW");
+        }
         if (listener != null) {
             listener.onRenderSuccess(render.getView(), adSize.width, adSize.height);
         }

@@ -18,6 +18,7 @@ import model.AdItemData;
 public class InterstitialAdLoader extends BaseDspAd {
     private final InterstitialAdListener listener;
     private InterstitialAdRender render;
+    private Activity pendingShow;
 
     public InterstitialAdLoader(Activity activity, InterstitialAdListener listener, String sjmPosId, String posId) {
         super(activity, sjmPosId, posId);
@@ -27,6 +28,7 @@ public class InterstitialAdLoader extends BaseDspAd {
 
     public void load() {
         render = null;
+        pendingShow = null;
         loadAdData();
     }
 
@@ -40,6 +42,10 @@ public class InterstitialAdLoader extends BaseDspAd {
         render = new InterstitialAdRender(list.get(0), activityRef, listener);
         render.createView(getActivity());
         listener.onAdLoaded();
+        if (pendingShow != null) {
+            render.show2(pendingShow);
+            pendingShow = null;
+        }
     }
 
     public void show() {
@@ -51,11 +57,13 @@ public class InterstitialAdLoader extends BaseDspAd {
     }
 
     /**
-     * Does nothing before an ad has loaded.
+     * A show asked after load() and before the ad has loaded waits for it to load.
      */
     public void show(Activity activity) {
         if (render != null) {
             render.show2(activity);
+        } else {
+            pendingShow = activity;
         }
     }
 

@@ -82,10 +82,10 @@ abstract class VideoAdLoader extends BaseDspAd {
     }
 
     /**
-     * Does nothing until the video is cached.
+     * Does nothing until the video is cached, and shows a loaded video once.
      */
     public void show(Activity activity) {
-        if (!cached || activity == null) {
+        if (!cached || shown || activity == null) {
             return;
         }
         shown = true;

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 
 import ads.adapter.FeedFullVideoAdLoader;
@@ -99,22 +100,30 @@ public class DspNativeTest extends DspTest {
     }
 
     @Test
-    public void nativeListGivesTheServedItemsInOrderAndNoFillIsAnError() throws Exception {
-        new NativeAdListAdapter(activity, "native_list", Recorder.of(SjmNativeAdListListener.class, recorder)).loadAd(2);
+    public void noFillIsAnErrorAndTheSameAdaptersThenLoadTheServedItemsInOrder() throws Exception {
+        NativeAdListAdapter listAdapter = new NativeAdListAdapter(activity, "native_list", Recorder.of(SjmNativeAdListListener.class, recorder));
+        NativeAdAdapter adapter = new NativeAdAdapter(activity, "native_pos", Recorder.of(SjmNativeAdListener.class, recorder));
+        serve(new JSONObject());
+        adapter.loadAd();
+        Ads.await(() -> recorder.has("onSjmAdError"));
+        assertEquals(90001, ((SjmAdError) recorder.argsOf("onSjmAdError")[0]).getErrorCode());
+        listAdapter.loadAd(2);
+        Ads.await(() -> recorder.calls.size() == 2);
+
+        serve(null);
+        recorder.clear();
+        listAdapter.loadAd(2);
         Ads.await(() -> recorder.has("onSjmNativeAdLoaded"));
         List<?> list = (List<?>) recorder.argsOf("onSjmNativeAdLoaded")[0];
         assertEquals(2, list.size());
         assertEquals("native ad 2", ((SjmNativeAdData) list.get(1)).getTitle());
-
-        serve(new JSONObject());
-        recorder.clear();
-        new NativeAdAdapter(activity, "native_pos", Recorder.of(SjmNativeAdListener.class, recorder)).loadAd();
-        Ads.await(() -> recorder.has("onSjmAdError"));
-        assertEquals(90001, ((SjmAdError) recorder.argsOf("onSjmAdError")[0]).getErrorCode());
+        adapter.loadAd();
+        Ads.await(() -> recorder.calls.size() == 2);
+        assertEquals("native ad 1", ((SjmNativeAdData) recorder.argsOf("onSjmNativeAdLoaded")[0]).getTitle());
     }
 
     @Test
-    public void feedFullVideoRendersItsVideoViewIntoTheContainer() {
+    public void feedFullVideoRendersItsVideoViewIntoTheContainerAndReportsItsShowOnce() {
         new FeedFullVideoAdLoader(activity, "feed_video_pos", new SjmSize(300, 200),
                 Recorder.of(SjmExpressFeedFullVideoListener.class, recorder)).loadAd();
         Ads.await(() -> recorder.has("onSjmFeedFullVideoLoad"));
@@ -130,7 +139,10 @@ public class DspNativeTest extends DspTest {
         assertEquals("feedvideo ad 1", ((TextView) view.findViewById(R$id.sjm_textView_title)).getText().toString());
         assertEquals("查看详情", ((Button) view.findViewById(R$id.sjm_button_state)).getText().toString());
         assertTrue(shadowOf((android.widget.VideoView) view.findViewById(R$id.sjm_videoView_ad)).getVideoPath().endsWith("/files/ad.mp4"));
+        ad.render(container);
         view.performClick();
-        Ads.await(() -> server.trackingHits.contains("/track/click?item=feedvideo-1"));
+        Ads.await(() -> server.trackingHits.contains("/track/click?item=feedvideo-1") && server.trackingHits.contains("/track/show?item=feedvideo-1"));
+        assertEquals(1, Collections.frequency(server.trackingHits, "/track/show?item=feedvideo-1"));
+        assertEquals(1, Collections.frequency(Ads.eventRows(activity), "EVENT_SHOW|sjmPlaceId|feedvideo-1|FeedFullVideoAd|trade-feedvideo-1"));
     }
 }

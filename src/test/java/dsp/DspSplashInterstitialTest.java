@@ -96,11 +96,10 @@ public class DspSplashInterstitialTest extends DspTest {
     public void interstitialShowsOncePerLoadAndClosesOnClickOrClose() {
         InterstitialAdAdapter adapter = new InterstitialAdAdapter(activity, "inter_pos", Recorder.of(SjmInterstitialAdListener.class, recorder));
         adapter.loadAd();
-        Ads.await(() -> recorder.has("onSjmAdLoaded"));
         adapter.showAd();
+        Ads.await(() -> recorder.has("onSjmAdShow"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ShowImageDialog && dialog.isShowing());
-        assertTrue(recorder.has("onSjmAdShow"));
         NetImageView image = (NetImageView) dialog.findViewById(R$id.sjm_image_ad);
         Ads.await(() -> image.getDrawable() != null);
 

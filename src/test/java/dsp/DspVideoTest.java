@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import com.torrino.sjmdsp.R$id;
@@ -30,12 +32,22 @@ import support.Recorder;
 @RunWith(RobolectricTestRunner.class)
 public class DspVideoTest extends DspTest {
 
+    private static int videoViews(View view) {
+        int count = view instanceof VideoView ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += videoViews(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
+    }
+
     /**
-     * The video view of the shown full-screen dialog, after checking it plays the cached file.
+     * The video view of the shown full-screen dialog, after checking it is the page's only video
+     * view and plays the cached file.
      */
     private static VideoView shownVideo() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals(1, videoViews(dialog.getWindow().getDecorView()));
         VideoView video = (VideoView) dialog.findViewById(R$id.sjm_videoView_ad);
         assertTrue(shadowOf(video).getVideoPath().contains("/cache/sjm_video_"));
         return video;
@@ -61,7 +73,7 @@ public class DspVideoTest extends DspTest {
     }
 
     @Test
-    public void rewardVideoRewardsAtTheEndOfPlaybackAndIsShownOnce() {
+    public void rewardVideoRewardsAtTheEndOfPlaybackAndIsShownOncePerLoad() {
         RewardVideoAdAdapter adapter = new RewardVideoAdAdapter(activity, "reward_pos", Recorder.of(SjmRewardVideoAdListener.class, recorder), true);
         adapter.setUserId("user-1");
         adapter.loadAd();
@@ -72,6 +84,9 @@ public class DspVideoTest extends DspTest {
         adapter.showAD();
         assertTrue(adapter.hasShown());
         shadowOf(shownVideo()).getOnCompletionListener().onCompletion(null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        adapter.showAD();
+        assertTrue(dialog == ShadowDialog.getLatestDialog());
         assertEquals("[onSjmAdLoaded, onSjmAdVideoCached, onSjmAdShow, onSjmAdReward, onSjmAdVideoComplete]", recorder.calls.toString());
         assertEquals("reward_pos", recorder.argsOf("onSjmAdReward")[0]);
     }

@@ -30,6 +30,7 @@ public class NativeAdAdapter extends NativeAdBase implements NativeAdLoader.Load
 
     @Override
     public void onAdError(AdErrorInfo adErrorInfo) {
+        this.loading = false;
         this.onSjmAdError(new SjmAdError(adErrorInfo.getErrorCode(), adErrorInfo.getErrorMsg()));
     }
 

@@ -30,6 +30,7 @@ public class NativeAdListAdapter extends NativeAdListBase implements NativeAdLoa
 
     @Override
     public void onAdError(AdErrorInfo adErrorInfo) {
+        this.loading = false;
         this.onSjmAdError(new SjmAdError(adErrorInfo.getErrorCode(), adErrorInfo.getErrorMsg()));
     }
 

@@ -94,7 +94,7 @@ public class WebViewHelper {
 					long contentLength) {
 				Log.d("test", "onReceivedError.onDownloadStart="+url);
 				Intent bI = new Intent();
-				bI.setAction("");
+				bI.setAction(Intent.ACTION_VIEW);
 				bI.addCategory(Intent.CATEGORY_BROWSABLE);
 				bI.setData(Uri.parse(url));
                 // Pins the stock browser only when it is installed; otherwise the system resolves
@@ -162,9 +162,8 @@ public class WebViewHelper {
 			// The plain "alipay" prefix also covers "alipays:", so the first test adds nothing.
 			if (url.startsWith("alipays:")||url.startsWith("alipay")) {
 				try {
-					// An empty action with a URI that no activity handles throws, which opens the
-					// install prompt.
-					activity.startActivity(new Intent("", Uri.parse(url)));
+					// A URI that no activity handles throws, which opens the install prompt.
+					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 				} catch (Exception e) {
 					new AlertDialog.Builder(activity)
 							.setMessage("未检测到支付宝客户端，请安装后重试。")
@@ -173,7 +172,7 @@ public class WebViewHelper {
 										@Override
 										public void onClick(DialogInterface dialog, int which) {
 											Uri alipayUrl = Uri.parse("https://d.alipay.com");
-											activity.startActivity(new Intent("", alipayUrl));
+											activity.startActivity(new Intent(Intent.ACTION_VIEW, alipayUrl));
 										}
 									}).setNegativeButton("取消", null).show();
 
@@ -181,7 +180,7 @@ public class WebViewHelper {
 				return true;
 			}else if (url.startsWith("weixin:")) {
 				Intent intent = new Intent();
-				intent.setAction("");
+				intent.setAction(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(url));
 				activity.startActivity(intent);
 				return true;

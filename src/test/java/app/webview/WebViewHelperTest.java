@@ -2,10 +2,14 @@ package app.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -15,6 +19,7 @@ import com.torrino.sjmsdk.SjmUser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import support.Ads;
 
@@ -25,14 +30,23 @@ import support.Ads;
 public class WebViewHelperTest {
 
     @Test
-    public void clientsHandleSchemesSslErrorsAndTitles() {
+    public void clientsHandleSchemesSslErrorsAndTitles() throws Exception {
         Activity activity = Ads.activity();
         WebView webView = new WebView(activity);
         new WebViewHelper().configure(activity, webView);
         WebViewClient client = shadowOf(webView).getWebViewClient();
 
-        assertTrue(client.shouldOverrideUrlLoading(webView, "weixin://dl/business"));
-        assertEquals("weixin://dl/business", shadowOf(activity).getNextStartedActivity().getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        installHandler(activity, "weixin");
+        installHandler(activity, "alipays");
+        assertTrue(client.shouldOverrideUrlLoading(webView, "weixin://dl/business/?t=Ab12"));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("weixin://dl/business/?t=Ab12", started.getDataString());
+        assertTrue(client.shouldOverrideUrlLoading(webView, "alipays://platformapi/startapp"));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        shadowOf(activity.getApplication()).checkActivities(false);
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://landing.example/page"));
 
         final boolean[] cancelled = new boolean[1];
@@ -48,6 +62,18 @@ public class WebViewHelperTest {
         assertEquals("Landing", activity.getTitle().toString());
         assertTrue(shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, null, null));
         assertEquals(12, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+    }
+
+    /**
+     * Installs an app whose activity views links of the scheme.
+     */
+    private static void installHandler(Activity activity, String scheme) throws Exception {
+        ComponentName handler = new ComponentName("app." + scheme, "app." + scheme + ".Main");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(handler);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(handler, filter);
     }
 
     @Test
