@@ -23,7 +23,6 @@ public class FeedFullVideoAd implements FullVideoAd, FullVideoListener {
     private final AdSize adSize;
     private FeedFullVideoAdWrapperListener listener;
     private FullVideoAdRender render;
-    private boolean shown;
 
     FeedFullVideoAd(AdItemData item, WeakReference<Activity> activityRef, AdSize adSize) {
         this.item = item;
@@ -36,12 +35,12 @@ public class FeedFullVideoAd implements FullVideoAd, FullVideoListener {
     }
 
     public void render() {
-        if (render == null) {
+        boolean first = render == null;
+        if (first) {
             render = new FullVideoAdRender(item, activityRef, new WeakReference<FullVideoAd>(this), this);
         }
         render.createView(activityRef.get());
-        if (!shown) {
-            shown = true;
+        if (first) {
             EventReporter.reportEvent(item, "EVENT_SHOW");
         }
         if (listener != null) {
