@@ -111,8 +111,10 @@ public class BaiduRewardVideoAdapter extends AdapterEvents implements RewardVide
 
     @Override
     public void onRewardVerify(boolean b) {
-        // The reward is forwarded whatever the verify flag says.
-        super.onSjmAdReward(posId);
+        // The reward is forwarded only when the SDK has verified it.
+        if (b) {
+            super.onSjmAdReward(posId);
+        }
     }
 
 

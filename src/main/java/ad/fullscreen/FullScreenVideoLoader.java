@@ -13,12 +13,9 @@ import report.AdEventReporter;
  * 封装全屏视频广告的加载/缓存与展示逻辑。
  */
 public class FullScreenVideoLoader {
-    /**
-     * Static, so a second load replaces the ad a pending listener refers to.
-     */
-    static SjmFullScreenVideoAd fullScreenAd;
-
     public static void load(Activity activity, final String posId) {
+        // Each load's listener shows its own ad; nothing static keeps the ad or its activity.
+        final SjmFullScreenVideoAd[] fullScreenAd = new SjmFullScreenVideoAd[1];
         SjmFullScreenVideoAdListener listener = new SjmFullScreenVideoAdListener() {
             @Override
             public void onSjmAdLoaded() {
@@ -29,7 +26,7 @@ public class FullScreenVideoLoader {
             public void onSjmAdVideoCached() {
                 // Shows the ad as soon as its video is cached; calling load once both loads and
                 // displays it.
-                fullScreenAd.showAd();
+                fullScreenAd[0].showAd();
             }
 
             @Override
@@ -59,7 +56,7 @@ public class FullScreenVideoLoader {
                 AdEventReporter.report("fullVideo", "onError");
             }
         };
-        fullScreenAd = new SjmFullScreenVideoAd(activity, posId, listener);
-        fullScreenAd.loadAd();
+        fullScreenAd[0] = new SjmFullScreenVideoAd(activity, posId, listener);
+        fullScreenAd[0].loadAd();
     }
 }

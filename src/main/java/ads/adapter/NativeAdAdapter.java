@@ -59,12 +59,13 @@ public class NativeAdAdapter extends NativeAdBase implements NativeAdLoader.Load
 
     @Override
     public void onNativeAdLoaded(List<NativeAd> adData) {
-        // A null or empty result returns here with no callback to the listener.
+        this.loading = false;
+        // A null or empty result is reported to the listener as error 1000.
         if (adData == null || adData.size() <= 0) {
+            this.onSjmAdError(new SjmAdError(1000, "广告数据为空"));
             return;
         }
 
-        this.loading = false;
         // Only the first ad is passed on.
         this.dispatchLoaded(adData.get(0));
     }

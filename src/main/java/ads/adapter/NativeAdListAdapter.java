@@ -61,13 +61,12 @@ public class NativeAdListAdapter extends NativeAdListBase implements NativeAdLoa
 
     @Override
     public void onNativeAdLoaded(List<NativeAd> adData) {
+        this.loading = false;
         // A null or empty result is reported to the listener as error 1000.
         if (adData == null || adData.size() <= 0) {
             this.onSjmAdError(new SjmAdError(1000, "广告数据为空"));
             return;
         }
-
-        this.loading = false;
 
         List<SjmNativeAdData> dataList = new ArrayList<>();
         // Each DSP ad gets its own wrapper, kept in the order returned.

@@ -43,8 +43,9 @@ public class NativeExpressAdAdapter extends NativeExpressAdBase implements Nativ
     @Override
     public void onAdLoaded(List<NativeExpressAd> enad) {
 
-        // A null or empty result ends here with no loaded or error callback to the listener.
+        // A null or empty result is reported to the listener as error 1000.
         if (enad == null || enad.size() == 0) {
+            this.onSjmAdError(new SjmAdError(1000, "广告数据为空"));
             return;
         }
 

@@ -27,13 +27,17 @@ public final class IndentingAppendable implements Appendable {
 
   @Override
   public Appendable append(CharSequence charSequence) throws IOException {
-    // A null sequence is treated as empty.
+    // A null sequence is treated as empty, so only a pending indent is written.
     return append(charSequence, 0, charSequence == null ? 0 : charSequence.length());
   }
 
   @Override
   public Appendable append(CharSequence charSequence, int start, int end) throws IOException {
     if (charSequence == null) charSequence = "";
+    if (atLineStart) {
+      atLineStart = false;
+      delegate.append("  ");
+    }
     // Char by char, so a line that starts inside the slice is indented too.
     for (int i = start; i < end; i++) {
       append(charSequence.charAt(i));

@@ -18,15 +18,15 @@ import sjm.xuitls.x;
 public class EventReporter  {
 
 	private ThreadPoolExecutor executor;  //线程池
-	private static  EventReporter instance;
+	private static volatile EventReporter instance;
 	private final int poolSize = 3 ; //线程池大小
 	private EventReporter() {
 		executor = (ThreadPoolExecutor) Executors.newFixedThreadPool(poolSize) ;
 	}
 	
 	/**
-	 * Double-checked lazy creation. The field is not volatile, so the unlocked first read has no
-	 * visibility guarantee from the language.
+	 * Double-checked lazy creation; the field is volatile, so the unlocked first read sees a whole
+	 * instance.
 	 */
 	private static EventReporter getInstance() {
 		if(instance==null) {

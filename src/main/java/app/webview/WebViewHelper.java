@@ -112,10 +112,10 @@ public class WebViewHelper {
 		public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 			int errCode = error.getErrorCode();
 			Log.d("test", "onReceivedError.errCode="+errCode);
-			// WebView error codes are ERROR_* constants, not HTTP statuses, so this compares
-			// against the raw number 400.
-			if (errCode==400) {
-				view.loadUrl("file:///android_assets/error_handle.html");
+			// WebView error codes are the negative ERROR_* constants, not HTTP statuses; a failed
+			// page (not one of its resources) is replaced by the error page.
+			if (errCode<0 && request.isForMainFrame()) {
+				view.loadUrl("file:///android_asset/error_handle.html");
 			}
 		}
 		

@@ -79,6 +79,9 @@ public class OutsideNetworksTest extends DspTest {
         advance(5000);
         assertEquals("[onSjmAdLoaded, onSjmAdVideoCached, onSjmAdShow, onSjmAdVideoComplete, onSjmAdReward]", recorder.calls.toString());
         assertEquals("bd_reward", recorder.argsOf("onSjmAdReward")[0]);
+        recorder.clear();
+        adapter.onRewardVerify(false);
+        assertFalse(recorder.has("onSjmAdReward"));
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Proxy;
 
 import support.Ads;
 
@@ -62,6 +66,22 @@ public class WebViewHelperTest {
         assertEquals("Landing", activity.getTitle().toString());
         assertTrue(shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, null, null));
         assertEquals(12, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+
+        WebResourceRequest page = (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("isForMainFrame"));
+        client.onReceivedError(webView, page, new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        });
+        assertEquals("file:///android_asset/error_handle.html", shadowOf(webView).getLastLoadedUrl());
+        activity.getAssets().open("error_handle.html").close();
     }
 
     /**

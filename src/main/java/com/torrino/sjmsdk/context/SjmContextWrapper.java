@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 
 public class SjmContextWrapper extends ContextWrapper {
 
-    private static SjmContextWrapper instance;
+    private static volatile SjmContextWrapper instance;
 
     public String packageOverride;
 

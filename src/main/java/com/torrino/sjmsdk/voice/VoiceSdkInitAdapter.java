@@ -44,7 +44,7 @@ public class VoiceSdkInitAdapter extends AdContextBase {
             ret = true;
         }catch(Throwable e)
         {
-
+            Log.e("test", "SjjmVoliceSdkInitAdapter.init failed", e);
         }
 
         return ret;
