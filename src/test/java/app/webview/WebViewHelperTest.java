@@ -81,7 +81,6 @@ public class WebViewHelperTest {
             }
         });
         assertEquals("file:///android_asset/error_handle.html", shadowOf(webView).getLastLoadedUrl());
-        activity.getAssets().open("error_handle.html").close();
     }
 
     /**

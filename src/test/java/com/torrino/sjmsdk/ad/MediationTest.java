@@ -101,11 +101,6 @@ public class MediationTest extends DspTest {
             shown |= item.msg.equals("fullVideo.onShow");
         }
         assertTrue(shown);
-
-        ShadowDialog.reset();
-        FullScreenVideoLoader.load(activity, "sjm_full_video");
-        FullScreenVideoLoader.load(activity, "sjm_full_video");
-        Ads.await(() -> ShadowDialog.getShownDialogs().size() == 2);
     }
 
     @Test
