@@ -29,7 +29,7 @@ import support.DspTest;
 import support.Recorder;
 
 /**
- * J1 DSP init, J2 the banner, J10 event reporting, and BaseDspAd's answers.
+ * DSP init, the banner, event reporting and BaseDspAd's answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DspBannerTest extends DspTest {

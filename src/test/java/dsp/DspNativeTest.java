@@ -40,7 +40,7 @@ import support.DspTest;
 import support.Recorder;
 
 /**
- * J7 native express, J8 native data, J9 feed full video.
+ * Native express, native data and feed full video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DspNativeTest extends DspTest {

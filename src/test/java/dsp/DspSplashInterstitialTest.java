@@ -31,7 +31,7 @@ import support.DspTest;
 import support.Recorder;
 
 /**
- * J3 the DSP splash and J4 the DSP interstitial.
+ * The DSP splash and the DSP interstitial.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DspSplashInterstitialTest extends DspTest {

@@ -27,7 +27,7 @@ import support.DspTest;
 import support.Recorder;
 
 /**
- * J5 full-screen video and J6 reward video.
+ * Full-screen video and reward video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DspVideoTest extends DspTest {

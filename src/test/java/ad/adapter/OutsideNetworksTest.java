@@ -38,7 +38,7 @@ import support.DspTest;
 import support.Recorder;
 
 /**
- * J14 the one-network adapters, J15 the voice ad, J16 content-page ads, on the stand-in SDKs; their
+ * The one-network adapters, the voice ad and content-page ads, on the stand-in SDKs; their
  * logs go to the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

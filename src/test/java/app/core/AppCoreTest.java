@@ -25,7 +25,7 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocket;
 
 /**
- * J20: the app.core helpers through their given classes.
+ * The app.core helpers, each through its own class.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppCoreTest {

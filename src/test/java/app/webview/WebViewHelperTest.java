@@ -28,7 +28,7 @@ import java.lang.reflect.Proxy;
 import support.Ads;
 
 /**
- * J18 WebViewHelper's clients and J19 the JS callback bridge.
+ * WebViewHelper's clients and the JS callback bridge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewHelperTest {

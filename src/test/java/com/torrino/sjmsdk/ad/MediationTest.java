@@ -27,7 +27,7 @@ import support.DspTest;
 import support.Recorder;
 
 /**
- * J11 the mediated interstitial, J12 the mediated full-screen video, J13 the bases' error routing.
+ * The mediated interstitial, the mediated full-screen video and the bases' error routing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediationTest extends DspTest {

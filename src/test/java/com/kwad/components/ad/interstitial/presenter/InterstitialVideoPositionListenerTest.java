@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import support.Ads;
 
 /**
- * J17: a video position from the web card updates the presenter.
+ * A video position from the web card updates the presenter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialVideoPositionListenerTest {
