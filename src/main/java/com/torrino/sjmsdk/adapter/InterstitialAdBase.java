@@ -53,7 +53,7 @@ public abstract class InterstitialAdBase extends BaseAd {
 	@Override
 	protected void onSjmAdClicked(){
 		super.onSjmAdClicked();
-		adLog.setEvent("Event_Click", "onSjmAdClicked");
+		adLog.logEvent("Event_Click", "onSjmAdClicked");
 		super.onSjmPushLog(adLog);
 	}
 	public void onSjmAdClosed() {
@@ -89,7 +89,7 @@ public abstract class InterstitialAdBase extends BaseAd {
 				}
 			}
 			Log.d("main","setPlatAndId.adLog.Sjm_pm="+adLog.platform+",,adid="+adLog.adId);
-			adLog.setEvent("Event_Error", adError.getErrorCode()+":"+adError.getErrorMsg());
+			adLog.logEvent("Event_Error", adError.getErrorCode()+":"+adError.getErrorMsg());
 			super.onSjmPushLog(adLog);
 			// A load failure is never forwarded to adListener, only to the mediation listener.
 			if(adapterListener!=null) {
@@ -101,7 +101,7 @@ public abstract class InterstitialAdBase extends BaseAd {
 			if(adListener!=null) {
 				adListener.onSjmAdError(adError);
 			}
-			adLog.setEvent("Event_Error", adError.getErrorCode()+":"+adError.getErrorMsg());
+			adLog.logEvent("Event_Error", adError.getErrorCode()+":"+adError.getErrorMsg());
 			super.onSjmPushLog(adLog);
 		}
 	}
@@ -115,7 +115,7 @@ public abstract class InterstitialAdBase extends BaseAd {
 	@Override
 	protected void onSjmAdShow(){
 		super.onSjmAdShow();
-		adLog.setEvent("Event_Show", "onSjmAdShow");
+		adLog.logEvent("Event_Show", "onSjmAdShow");
 		super.onSjmPushLog(adLog);
 	}
 
@@ -147,7 +147,7 @@ public abstract class InterstitialAdBase extends BaseAd {
 		adLog.platform = pm;
 		adLog.adId = adid;
 		Log.d("main","setPlatAndId.Sjm_pm="+pm+",,adid="+adid);
-		adLog.setEvent("Event_Start", "onSjmAdStart");
+		adLog.logEvent("Event_Start", "onSjmAdStart");
 		super.onSjmPushLog(adLog);
 	}
 

@@ -58,7 +58,7 @@ public abstract class NativeExpressAdBase extends BaseAd {
 	@Override
 	protected void onSjmAdClicked(){
 		super.onSjmAdClicked();
-		adLog.setEvent("Event_Click", "onSjmAdClicked");
+		adLog.logEvent("Event_Click", "onSjmAdClicked");
 		super.onSjmPushLog(adLog);
 	}
 	protected void onSjmAdClosed() {
@@ -93,7 +93,7 @@ public abstract class NativeExpressAdBase extends BaseAd {
 					SjmSdkConfig.instance().addAdIdLimit(posId,6000,106001);
 				}
 			}
-			adLog.setEvent("Event_Error", adError.getErrorCode()+":"+adError.getErrorMsg());
+			adLog.logEvent("Event_Error", adError.getErrorCode()+":"+adError.getErrorMsg());
 			super.onSjmPushLog(adLog);
 			if(adapterListener!=null) {
 				adapterListener.onAdLoadFail(posId, Sjm_pm,adError);
@@ -104,7 +104,7 @@ public abstract class NativeExpressAdBase extends BaseAd {
 			if(adListener!=null) {
 				adListener.onSjmAdError(adError);
 			}
-			adLog.setEvent("Event_Error", adError.getErrorCode()+":"+adError.getErrorMsg());
+			adLog.logEvent("Event_Error", adError.getErrorCode()+":"+adError.getErrorMsg());
 			super.onSjmPushLog(adLog);
 		}
 	}
@@ -119,7 +119,7 @@ public abstract class NativeExpressAdBase extends BaseAd {
 	@Override
 	protected void onSjmAdShow(){
 		super.onSjmAdShow();
-		adLog.setEvent("Event_Show", "onSjmAdShow");
+		adLog.logEvent("Event_Show", "onSjmAdShow");
 		super.onSjmPushLog(adLog);
 	}
 
@@ -135,7 +135,7 @@ public abstract class NativeExpressAdBase extends BaseAd {
 		Sjm_pm = pm;
 		adLog.platform = pm;
 		adLog.adId = adid;
-		adLog.setEvent("Event_Start", "onSjmAdStart");
+		adLog.logEvent("Event_Start", "onSjmAdStart");
 		super.onSjmPushLog(adLog);
 	}
 

@@ -52,7 +52,7 @@ public abstract class NativeExpressAdListBase extends BaseAd {
 	@Override
 	protected void onSjmAdClicked(){
 		super.onSjmAdClicked();
-		adLog.setEvent("Event_Click", "onSjmAdClicked");
+		adLog.logEvent("Event_Click", "onSjmAdClicked");
 		super.onSjmPushLog(adLog);
 	}
 	/**
@@ -84,7 +84,7 @@ public abstract class NativeExpressAdListBase extends BaseAd {
 					SjmSdkConfig.instance().addAdIdLimit(posId,6000,106001);
 				}
 			}
-			adLog.setEvent("Event_Error", adError.getErrorCode()+":"+adError.getErrorMsg());
+			adLog.logEvent("Event_Error", adError.getErrorCode()+":"+adError.getErrorMsg());
 			super.onSjmPushLog(adLog);
 			if(adapterListener!=null) {
 				adapterListener.onAdLoadFail(posId, Sjm_pm,adError);
@@ -95,7 +95,7 @@ public abstract class NativeExpressAdListBase extends BaseAd {
 			if(adListener!=null) {
 				adListener.onSjmAdError(adError);
 			}
-			adLog.setEvent("Event_Error", adError.getErrorCode()+":"+adError.getErrorMsg());
+			adLog.logEvent("Event_Error", adError.getErrorCode()+":"+adError.getErrorMsg());
 			super.onSjmPushLog(adLog);
 		}
 	}
@@ -109,7 +109,7 @@ public abstract class NativeExpressAdListBase extends BaseAd {
 	@Override
 	protected void onSjmAdShow(){
 		super.onSjmAdShow();
-		adLog.setEvent("Event_Show", "onSjmAdShow");
+		adLog.logEvent("Event_Show", "onSjmAdShow");
 		super.onSjmPushLog(adLog);
 	}
 
@@ -127,7 +127,7 @@ public abstract class NativeExpressAdListBase extends BaseAd {
 		Sjm_pm = pm;
 		adLog.platform = pm;
 		adLog.adId = adid;
-		adLog.setEvent("Event_Start", "onSjmAdStart");
+		adLog.logEvent("Event_Start", "onSjmAdStart");
 		super.onSjmPushLog(adLog);
 	}
 

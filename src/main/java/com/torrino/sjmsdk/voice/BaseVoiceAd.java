@@ -71,7 +71,7 @@ public abstract class BaseVoiceAd  extends AdLogReporter {
         if (adListener != null) {
             adListener.onSjmAdClose();
         }
-        adLog.log("Event_Other","");
+        adLog.logEvent("Event_Other","");
     }
 
     // 出错
@@ -82,7 +82,7 @@ public abstract class BaseVoiceAd  extends AdLogReporter {
             adListener.onSjmAdError(adError);
         }
 
-        adLog.log("Event_Error",adError.getErrorCode()+":"+adError.getErrorMsg());
+        adLog.logEvent("Event_Error",adError.getErrorCode()+":"+adError.getErrorMsg());
         onSjmPushLog(getActivity(),adLog);
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseVoiceAd  extends AdLogReporter {
         if (adListener != null) {
             adListener.onSjmAdLoad();
         }
-        adLog.log("Event_Load","");
+        adLog.logEvent("Event_Load","");
     }
 
     // 展示
@@ -99,7 +99,7 @@ public abstract class BaseVoiceAd  extends AdLogReporter {
         if (adListener != null) {
             adListener.onSjmAdShow();
         }
-        adLog.log("Event_Show","");
+        adLog.logEvent("Event_Show","");
         onSjmPushLog(getActivity(),adLog);
     }
 
@@ -108,7 +108,7 @@ public abstract class BaseVoiceAd  extends AdLogReporter {
         if (adListener != null) {
             adListener.onSjmAdSuccess(reward_Id,ecpm,isEcpmAd);
         }
-        adLog.log("Event_finish",""+ecpm);
+        adLog.logEvent("Event_finish",""+ecpm);
         onSjmPushLog(getActivity(),adLog);
     }
 
@@ -117,7 +117,7 @@ public abstract class BaseVoiceAd  extends AdLogReporter {
         if (adListener != null) {
             adListener.onSjmVoiceComplete();
         }
-        adLog.log("Event_Other","onSjmVoiceComplete");
+        adLog.logEvent("Event_Other","onSjmVoiceComplete");
         onSjmPushLog(getActivity(),adLog);
     }
 
@@ -127,7 +127,7 @@ public abstract class BaseVoiceAd  extends AdLogReporter {
         this.SjmPosId = sjmPosId;
         this.adLog.platform=sjmPlatform;
         this.adLog.posId = sjmPosId;
-        adLog.log("Event_Start","");
+        adLog.logEvent("Event_Start","");
         onSjmPushLog(getActivity(),adLog);
     }
 

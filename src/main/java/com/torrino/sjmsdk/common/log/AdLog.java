@@ -27,14 +27,6 @@ public abstract class AdLog {
         this.time = System.currentTimeMillis();
     }
 
-    public void setEvent(String event, String message) {
-        logEvent(event, message);
-    }
-
-    public void log(String event, String message) {
-        logEvent(event, message);
-    }
-
     /**
      * The fields each caller has set, as the sender posts them.
      */
