@@ -3,15 +3,15 @@ package reward;
 import android.app.Activity;
 
 import com.torrino.sjmsdk.ad.SjmRewardVideoAdListener;
-import com.torrino.sjmsdk.adapter.RewardVideoAd2;
+import com.torrino.sjmsdk.adapter.RewardVideoAd;
 
 import ad.AdInfo;
 
 /**
- * The reward video adapter base: RewardVideoAd2 plus the Sjm-side position id, the shown mark and
+ * The reward video adapter base: RewardVideoAd plus the Sjm-side position id, the shown mark and
  * the loaded ad's info.
  */
-public abstract class AdapterEvents extends RewardVideoAd2 {
+public abstract class AdapterEvents extends RewardVideoAd {
     /**
      * The Sjm-side position id, sent as the DSP's place id.
      */

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  *
  */
 
-public abstract class RewardVideoAd2 extends AdLogReporter {
+public abstract class RewardVideoAd extends AdLogReporter {
 
     /**
      * Weak reference so a pending reward ad does not keep its Activity alive.
@@ -33,14 +33,14 @@ public abstract class RewardVideoAd2 extends AdLogReporter {
      */
     protected boolean needSecondVerity = false;
 
-    public RewardVideoAd2(Activity activity, String posId, SjmRewardVideoAdListener listener) {
+    public RewardVideoAd(Activity activity, String posId, SjmRewardVideoAdListener listener) {
         this(activity, posId, listener, true);
     }
 
     /**
      * The three-argument constructor passes true, so volume is on by default.
      */
-    public RewardVideoAd2(Activity activity, String posId, SjmRewardVideoAdListener listener, boolean volumeOn) {
+    public RewardVideoAd(Activity activity, String posId, SjmRewardVideoAdListener listener, boolean volumeOn) {
         this.activityReference = new WeakReference<Activity>(activity);
         this.adListener = listener;
         this.posId = posId;
