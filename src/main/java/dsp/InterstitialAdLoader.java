@@ -43,7 +43,7 @@ public class InterstitialAdLoader extends BaseDspAd {
         render.createView(getActivity());
         listener.onAdLoaded();
         if (pendingShow != null) {
-            render.show2(pendingShow);
+            render.show(pendingShow);
             pendingShow = null;
         }
     }
@@ -61,7 +61,7 @@ public class InterstitialAdLoader extends BaseDspAd {
      */
     public void show(Activity activity) {
         if (render != null) {
-            render.show2(activity);
+            render.show(activity);
         } else {
             pendingShow = activity;
         }

@@ -49,7 +49,7 @@ public class InterstitialAdRender extends BaseAdRender {
     /**
      * createView must run first, otherwise the dialog is built around a null view.
      */
-    public void show2(Activity activity) {
+    public void show(Activity activity) {
         this.dialog = new ShowImageDialog(activity, this.view);
         this.dialog.show();
         EventReporter.reportEvent(this.adItem, "EVENT_SHOW");
@@ -78,7 +78,7 @@ public class InterstitialAdRender extends BaseAdRender {
     }
 
     /**
-     * Does nothing if show2 was never called.
+     * Does nothing if show was never called.
      */
     private void dismissDialog() {
         if (this.dialog != null) {
