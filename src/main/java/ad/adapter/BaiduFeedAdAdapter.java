@@ -62,8 +62,8 @@ public class BaiduFeedAdAdapter extends NativeExpressAdBase implements BaiduNati
     }
 
     @Override
-    public void onNativeFail(int i, String s) {
-        onSjmAdError(new SjmAdError(i,s+":"+s));
+    public void onNativeFail(int code, String message) {
+        onSjmAdError(new SjmAdError(code,message+":"+message));
     }
      /**
       * Holds the most recent response; each load overwrites it.
@@ -147,9 +147,9 @@ public class BaiduFeedAdAdapter extends NativeExpressAdBase implements BaiduNati
     }
 
     @Override
-    public void onNoAd(int i, String s) {
+    public void onNoAd(int code, String message) {
         // A no-fill result is reported through the same error path as a load failure.
-        onSjmAdError(new SjmAdError(i,s+":"+s));
+        onSjmAdError(new SjmAdError(code,message+":"+message));
     }
 
     @Override

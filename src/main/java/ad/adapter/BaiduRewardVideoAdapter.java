@@ -63,8 +63,8 @@ public class BaiduRewardVideoAdapter extends AdapterEvents implements RewardVide
 
 
     @Override
-    public void onAdFailed(String s) {
-        super.onSjmAdError(new SjmAdError(10000,s));
+    public void onAdFailed(String message) {
+        super.onSjmAdError(new SjmAdError(10000,message));
     }
     @Override
     public void onAdShow() {
@@ -77,12 +77,12 @@ public class BaiduRewardVideoAdapter extends AdapterEvents implements RewardVide
     }
 
     @Override
-    public void onAdClose(float v) {
+    public void onAdClose(float progress) {
         super.onSjmAdClose();
     }
 
     @Override
-    public void onAdSkip(float v) {
+    public void onAdSkip(float progress) {
         // A skip is reported to the listener the same way as a close.
         onSjmAdClose();
     }
@@ -110,9 +110,9 @@ public class BaiduRewardVideoAdapter extends AdapterEvents implements RewardVide
     }
 
     @Override
-    public void onRewardVerify(boolean b) {
+    public void onRewardVerify(boolean verified) {
         // The reward is forwarded only when the SDK has verified it.
-        if (b) {
+        if (verified) {
             super.onSjmAdReward(posId);
         }
     }

@@ -72,8 +72,8 @@ public class BaiduSplashAdapter extends SplashAdBase implements SplashInteractio
     }
 
     @Override
-    public void onAdFailed(String s) {
-        super.onSjmAdError(new SjmAdError(10000,s));
+    public void onAdFailed(String message) {
+        super.onSjmAdError(new SjmAdError(10000,message));
     }
 
     @Override

@@ -39,9 +39,9 @@ public class FeedFullVideoAdWrapper implements FeedFullVideoAdWrapperListener, S
     }
 
     @Override
-    public void onRenderSuccess(View view, float v, float v1) {
+    public void onRenderSuccess(View view, float width, float height) {
         if (interactionListener != null) {
-            interactionListener.onRenderSuccess(view, v, v1);
+            interactionListener.onRenderSuccess(view, width, height);
         }
 
         // Only render(ViewGroup) sets the container. After plain render() the view is not added

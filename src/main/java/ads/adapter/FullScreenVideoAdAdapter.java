@@ -27,13 +27,13 @@ public class FullScreenVideoAdAdapter extends FullScreenVideoAd implements Video
      * Reward callbacks are ignored for full screen video.
      */
     @Override
-    public void onReward(String s) {
+    public void onReward(String userId) {
 
 
     }
 
     @Override
-    public void onAdLoaded(String s) {
+    public void onAdLoaded(String adId) {
         this.onSjmAdLoaded();
     }
 

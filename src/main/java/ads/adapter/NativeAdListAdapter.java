@@ -42,13 +42,13 @@ public class NativeAdListAdapter extends NativeAdListBase implements NativeAdLoa
     }
 
     @Override
-    public void loadAd(int i) {
+    public void loadAd(int count) {
         if (this.loading) {
             return;
         }
 
         // adCount is static, so this count is shared with every other instance.
-        adCount = i;
+        adCount = count;
         this.loading = true;
         this.requestAd();
     }

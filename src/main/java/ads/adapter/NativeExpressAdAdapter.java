@@ -41,10 +41,10 @@ public class NativeExpressAdAdapter extends NativeExpressAdBase implements Nativ
     }
 
     @Override
-    public void onAdLoaded(List<NativeExpressAd> enad) {
+    public void onAdLoaded(List<NativeExpressAd> ads) {
 
         // A null or empty result is reported to the listener as error 1000.
-        if (enad == null || enad.size() == 0) {
+        if (ads == null || ads.size() == 0) {
             this.onSjmAdError(new SjmAdError(1000, "广告数据为空"));
             return;
         }
@@ -53,7 +53,7 @@ public class NativeExpressAdAdapter extends NativeExpressAdBase implements Nativ
         // onRenderSuccess.
         onSjmAdLoaded();
         // Only the first ad is used, since load asks for a single one.
-        NativeExpressAd nativeExpressAd = enad.get(0);
+        NativeExpressAd nativeExpressAd = ads.get(0);
         nativeExpressAd.setListener(this);
         nativeExpressAd.render();
     }

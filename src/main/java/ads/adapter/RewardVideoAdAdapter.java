@@ -16,9 +16,9 @@ import reward.AdapterEvents;
 public class RewardVideoAdAdapter extends AdapterEvents implements VideoAdListener {
 
 
-    public RewardVideoAdAdapter(Activity activity, String positionId, SjmRewardVideoAdListener listener, boolean flag) {
+    public RewardVideoAdAdapter(Activity activity, String positionId, SjmRewardVideoAdListener listener, boolean volumeOn) {
 
-        super(activity, positionId, listener, flag);
+        super(activity, positionId, listener, volumeOn);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class RewardVideoAdAdapter extends AdapterEvents implements VideoAdListen
     }
 
     @Override
-    public void onReward(String s) {
+    public void onReward(String userId) {
 
         // The DSP reward payload is not used, and the reward event carries posId instead.
         this.onSjmAdReward(posId);
@@ -50,7 +50,7 @@ public class RewardVideoAdAdapter extends AdapterEvents implements VideoAdListen
     }
 
     @Override
-    public void onAdLoaded(String s) {
+    public void onAdLoaded(String adId) {
 
         this.onSjmAdLoaded(posId);
     }

@@ -9,32 +9,32 @@ public final class JavaVersion {
     }
 
     static {
-       String p = System.getProperty("java.version");
+       String property = System.getProperty("java.version");
 
-        int v;
+        int version;
         try {
             // "1.x" style versions use the second part as the major version
-            String[] parts = p.split("[._]");
+            String[] parts = property.split("[._]");
             // Example: "1.8.0_292" splits to 1, 8, ..., so the major version is 8; "17.0.2" gives
             // 17.
             int firstVer = Integer.parseInt(parts[0]);
             if (firstVer == 1 && parts.length > 1) {
-                v = Integer.parseInt(parts[1]);
+                version = Integer.parseInt(parts[1]);
             } else {
-                v = firstVer;
+                version = firstVer;
             }
         } catch (NumberFormatException e) {
-            v = -1;
+            version = -1;
         }
 
         // Retries with the leading run of digits, e.g. "21-ea" gives 21.
-        if (v == -1) {
+        if (version == -1) {
             // Fall back to the leading digits of the property
             try {
                 StringBuilder digits = new StringBuilder();
 
-                for(int i = 0; i < p.length(); ++i) {
-                    char ch = p.charAt(i);
+                for(int i = 0; i < property.length(); ++i) {
+                    char ch = property.charAt(i);
                     if (!Character.isDigit(ch)) {
                         break;
                     }
@@ -42,13 +42,13 @@ public final class JavaVersion {
                     digits.append(ch);
                 }
 
-                v = Integer.parseInt(digits.toString());
+                version = Integer.parseInt(digits.toString());
             } catch (NumberFormatException e) {
-                v = -1;
+                version = -1;
             }
         }
 
         // If neither parse succeeds, the version is taken as 6.
-        VERSION = v != -1 ? v : 6;
+        VERSION = version != -1 ? version : 6;
     }
 }

@@ -42,9 +42,9 @@ public class WebViewHelper {
         activity.startActivityForResult(Intent.createChooser(chooseFile, "Image Chooser"), 12);
     }
 
-    private boolean hasBrowserApp(Context context, Intent bintent) {
+    private boolean hasBrowserApp(Context context, Intent intent) {
         PackageManager pm = context.getPackageManager();
-        List<ResolveInfo> list = pm.queryIntentActivities(bintent, PackageManager.MATCH_DEFAULT_ONLY);
+        List<ResolveInfo> list = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         for (ResolveInfo info : list) {
             // Substring match, so any package whose name contains this text counts.
             if (info.activityInfo.packageName.contains("com.android.browser")) {
@@ -93,16 +93,16 @@ public class WebViewHelper {
 			public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
 					long contentLength) {
 				Log.d("test", "onReceivedError.onDownloadStart="+url);
-				Intent bI = new Intent();
-				bI.setAction(Intent.ACTION_VIEW);
-				bI.addCategory(Intent.CATEGORY_BROWSABLE);
-				bI.setData(Uri.parse(url));
+				Intent browserIntent = new Intent();
+				browserIntent.setAction(Intent.ACTION_VIEW);
+				browserIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+				browserIntent.setData(Uri.parse(url));
                 // Pins the stock browser only when it is installed; otherwise the system resolves
                 // the intent.
-                if (hasBrowserApp(WebViewHelper.this.activity, bI)) {
-                    bI.setComponent(new ComponentName("com.android.browser","com.android.browser.BrowserActivity"));
+                if (hasBrowserApp(WebViewHelper.this.activity, browserIntent)) {
+                    browserIntent.setComponent(new ComponentName("com.android.browser","com.android.browser.BrowserActivity"));
                 }
-				WebViewHelper.this.activity.startActivity(bI);
+				WebViewHelper.this.activity.startActivity(browserIntent);
 			}
 		});
 	}

@@ -65,7 +65,7 @@ public abstract class BaseDspAd implements HttpRequest.Callback {
     }
 
     @Override
-    public void onFailure(RequestError requestError, String s) {
+    public void onFailure(RequestError requestError, String message) {
         onAdError(DspErrors.requestError);
     }
 
@@ -73,25 +73,25 @@ public abstract class BaseDspAd implements HttpRequest.Callback {
      * Only the first extra map is merged, after the base keys, so its entries override sjmad_id,
      * ad_id, ad_type or app_id_sjm.
      */
-    protected void loadAdData(HashMap... addpara) {
+    protected void loadAdData(HashMap... extraParams) {
         Log.d("test", "DspInit.loadAdDataFromServer.init=" + DspInit.getInstance().initialized);
         if (DspInit.getInstance().initialized) {
-            HashMap hashpara = new HashMap();
-            hashpara.put("sjmad_id", this.placeId);
-            hashpara.put("ad_id", this.adId);
-            hashpara.put("ad_type", this.adType);
-            hashpara.put("app_id_sjm", DspConfig.appId);
-            if (addpara.length > 0) {
-                hashpara.putAll(addpara[0]);
+            HashMap params = new HashMap();
+            params.put("sjmad_id", this.placeId);
+            params.put("ad_id", this.adId);
+            params.put("ad_type", this.adType);
+            params.put("app_id_sjm", DspConfig.appId);
+            if (extraParams.length > 0) {
+                params.putAll(extraParams[0]);
             }
             // The token is sent only when it is non-empty.
             if (!TextUtils.isEmpty(DspConfig.token)) {
-                hashpara.put("token", DspConfig.token);
+                params.put("token", DspConfig.token);
             }
             this.loadStartTime = System.currentTimeMillis();
             // The adType is substituted into the config file path, so each ad type fetches its own
             // file.
-            new HttpRequest(this).setType(2).send(String.format(DspConfig.adServerUrl, new Object[]{this.adType}), hashpara);
+            new HttpRequest(this).setType(2).send(String.format(DspConfig.adServerUrl, new Object[]{this.adType}), params);
             return;
         }
         // Without initialization no request is sent and the error is reported at once.

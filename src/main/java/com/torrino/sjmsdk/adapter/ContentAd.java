@@ -107,9 +107,9 @@ public abstract class ContentAd {
     /**
      * The two int codes are passed through unchanged.
      */
-    public void onVideoPlayError(KsContentPage.ContentItem item, int arg1, int arg2) {
+    public void onVideoPlayError(KsContentPage.ContentItem item, int what, int extra) {
         if (adListener != null) {
-            adListener.onVideoPlayError(item, arg1, arg2);
+            adListener.onVideoPlayError(item, what, extra);
         }
     }
 

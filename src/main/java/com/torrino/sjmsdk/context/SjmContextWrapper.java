@@ -33,12 +33,12 @@ public class SjmContextWrapper extends ContextWrapper {
         }
     }
 
-   public static SjmContextWrapper getInstance(Context c)
+   public static SjmContextWrapper getInstance(Context context)
     {
         if(instance==null){
             synchronized(SjmContextWrapper.class) {
                 if (instance == null) {
-                    instance = new SjmContextWrapper(c);
+                    instance = new SjmContextWrapper(context);
                 }
             }
         }

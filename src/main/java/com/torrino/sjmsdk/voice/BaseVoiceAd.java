@@ -104,9 +104,9 @@ public abstract class BaseVoiceAd  extends AdLogReporter {
     }
 
     // 成功
-    protected void onSjmAdSuccess(int reward_Id, int ecpm, boolean isEcpmAd) {
+    protected void onSjmAdSuccess(int rewardId, int ecpm, boolean isEcpmAd) {
         if (adListener != null) {
-            adListener.onSjmAdSuccess(reward_Id,ecpm,isEcpmAd);
+            adListener.onSjmAdSuccess(rewardId,ecpm,isEcpmAd);
         }
         adLog.logEvent("Event_finish",""+ecpm);
         onSjmPushLog(getActivity(),adLog);

@@ -10,9 +10,9 @@ import com.xlx.speech.voicereadsdk.entrance.SpeechVoiceSdk;
 import org.json.JSONObject;
 
 public class VoiceSdkInitAdapter extends AdContextBase {
-    public VoiceSdkInitAdapter(Context c, JSONObject j)
+    public VoiceSdkInitAdapter(Context context, JSONObject json)
     {
-        super(c,j);
+        super(context,json);
 
     }
     @Override

@@ -24,13 +24,13 @@ import model.AdItemData;
 public class FeedAdRender extends BaseAdRender {
     NetImageView imageView;
     FeedListener listener;
-    protected WeakReference<FeedAd> listenerRef;
+    protected WeakReference<FeedAd> adRef;
     TextView titleView;
     TextView descView;
 
-    public FeedAdRender(AdItemData adItem, WeakReference<Activity> activityRef, WeakReference<FeedAd> iListenerRef, FeedListener listener) {
+    public FeedAdRender(AdItemData adItem, WeakReference<Activity> activityRef, WeakReference<FeedAd> adRef, FeedListener listener) {
         super(adItem, activityRef);
-        this.listenerRef = iListenerRef;
+        this.adRef = adRef;
         this.listener = listener;
     }
 
@@ -74,7 +74,7 @@ public class FeedAdRender extends BaseAdRender {
         } catch (Exception e) {
             if (this.listener != null) {
                 // The FeedAd is held weakly, so the listener may receive null.
-                this.listener.onAdError(this.listenerRef.get(), new DspAdError(90008, "\u6e32\u67d3\u5931\u8d25\uff01"));
+                this.listener.onAdError(this.adRef.get(), new DspAdError(90008, "\u6e32\u67d3\u5931\u8d25\uff01"));
             }
         }
     }
@@ -85,7 +85,7 @@ public class FeedAdRender extends BaseAdRender {
         // click.
         handleClick();
         if (this.listener != null) {
-            this.listener.onAdClick(this.listenerRef.get());
+            this.listener.onAdClick(this.adRef.get());
         }
     }
 

@@ -21,7 +21,7 @@ import model.AdItemData;
  */
 public class FullVideoAdRender extends BaseAdRender implements AdFeedFullVideoView.InternalListener {
     FullVideoListener listener;
-    protected WeakReference<FullVideoAd> listenerRef;
+    protected WeakReference<FullVideoAd> adRef;
     AdFeedFullVideoView videoView;
 
     @Override
@@ -29,7 +29,7 @@ public class FullVideoAdRender extends BaseAdRender implements AdFeedFullVideoVi
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int percent) {
     }
 
     /**
@@ -48,9 +48,9 @@ public class FullVideoAdRender extends BaseAdRender implements AdFeedFullVideoVi
     public void onComplete() {
     }
 
-    public FullVideoAdRender(AdItemData adItem, WeakReference<Activity> activityRef, WeakReference<FullVideoAd> iListenerRef, FullVideoListener listener) {
+    public FullVideoAdRender(AdItemData adItem, WeakReference<Activity> activityRef, WeakReference<FullVideoAd> adRef, FullVideoListener listener) {
         super(adItem, activityRef);
-        this.listenerRef = iListenerRef;
+        this.adRef = adRef;
         this.listener = listener;
     }
 

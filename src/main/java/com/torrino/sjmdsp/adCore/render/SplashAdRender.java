@@ -18,11 +18,11 @@ import model.AdItemData;
 public class SplashAdRender extends BaseAdRender {
     ViewGroup container;
     SplashListener listener;
-    protected WeakReference<SplashAd> listenerRef;
+    protected WeakReference<SplashAd> adRef;
 
-    public SplashAdRender(AdItemData adItem, WeakReference<Activity> activityRef, WeakReference<SplashAd> iListenerRef, SplashListener listener) {
+    public SplashAdRender(AdItemData adItem, WeakReference<Activity> activityRef, WeakReference<SplashAd> adRef, SplashListener listener) {
         super(adItem, activityRef);
-        this.listenerRef = iListenerRef;
+        this.adRef = adRef;
         this.listener = listener;
     }
 
@@ -33,7 +33,7 @@ public class SplashAdRender extends BaseAdRender {
         this.container.setOnClickListener(this);
         if (this.listener != null) {
             // onAdShow is fired here when the listener is bound, not when the ad is drawn.
-            this.listener.onAdShow(this.listenerRef.get());
+            this.listener.onAdShow(this.adRef.get());
         }
     }
 
@@ -47,7 +47,7 @@ public class SplashAdRender extends BaseAdRender {
         handleClick();
         if (this.listener != null) {
             // The SplashAd is held weakly, so the listener may receive null.
-            this.listener.onAdClick(this.listenerRef.get());
+            this.listener.onAdClick(this.adRef.get());
         }
     }
 
