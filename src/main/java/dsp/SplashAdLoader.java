@@ -120,7 +120,7 @@ public class SplashAdLoader extends BaseDspAd implements SplashAd, SplashListene
         showing = true;
         View view = LayoutInflater.from(container.getContext()).inflate(R$layout.sjm_dsp_ad_splash_view, container, false);
         ((NetImageView) view.findViewById(R$id.sjm_image_ad)).setImageURL(item.imageUrl);
-        skipView = (TextView) view.findViewById(R$id.sjm_button_skip);
+        skipView = view.findViewById(R$id.sjm_button_skip);
         skipView.setOnClickListener(v -> dismiss());
         container.removeAllViews();
         container.addView(view);

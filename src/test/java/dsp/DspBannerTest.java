@@ -64,7 +64,7 @@ public class DspBannerTest extends DspTest {
         banner().loadAD();
         Ads.await(() -> recorder.has("onSjmAdShow"));
         assertEquals("[onSjmAdLoaded, onSjmAdShow]", recorder.calls.toString());
-        NetImageView image = (NetImageView) container.findViewById(R$id.sjm_image_ad);
+        NetImageView image = container.findViewById(R$id.sjm_image_ad);
         Ads.await(() -> image.getDrawable() != null);
         assertEquals("BannerAd", server.adRequests.get(0).optString("ad_type"));
         assertEquals("sjm_test_app", server.adRequests.get(0).optString("app_id_sjm"));

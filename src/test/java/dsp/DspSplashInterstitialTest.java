@@ -51,7 +51,7 @@ public class DspSplashInterstitialTest extends DspTest {
         splash().fetchAndShowIn(container);
         Ads.await(() -> recorder.has("onSjmAdShow"));
         assertEquals("[onSjmAdLoaded, onSjmAdShow]", recorder.calls.toString());
-        NetImageView image = (NetImageView) container.findViewById(R$id.sjm_image_ad);
+        NetImageView image = container.findViewById(R$id.sjm_image_ad);
         Ads.await(() -> image.getDrawable() != null);
         assertEquals("跳过 5", ((TextView) container.findViewById(R$id.sjm_button_skip)).getText().toString());
 
@@ -100,7 +100,7 @@ public class DspSplashInterstitialTest extends DspTest {
         Ads.await(() -> recorder.has("onSjmAdShow"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ShowImageDialog && dialog.isShowing());
-        NetImageView image = (NetImageView) dialog.findViewById(R$id.sjm_image_ad);
+        NetImageView image = dialog.findViewById(R$id.sjm_image_ad);
         Ads.await(() -> image.getDrawable() != null);
 
         adapter.showAd();

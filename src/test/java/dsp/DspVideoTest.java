@@ -48,7 +48,7 @@ public class DspVideoTest extends DspTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(1, videoViews(dialog.getWindow().getDecorView()));
-        VideoView video = (VideoView) dialog.findViewById(R$id.sjm_videoView_ad);
+        VideoView video = dialog.findViewById(R$id.sjm_videoView_ad);
         assertTrue(shadowOf(video).getVideoPath().contains("/cache/sjm_video_"));
         return video;
     }

@@ -48,7 +48,7 @@ public class BaiduFeedAdAdapter extends NativeExpressAdBase implements BaiduNati
        // A new manager is built on every request, so each loadAd call starts a fresh load and
        // replaces the previous manager.
        nativeManager = new BaiduNativeManager(getActivity(), posId);
-        nativeManager.loadFeedAd(requestParameters, BaiduFeedAdAdapter.this);
+        nativeManager.loadFeedAd(requestParameters, this);
     }
 
     @Override

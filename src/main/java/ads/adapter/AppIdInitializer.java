@@ -31,8 +31,7 @@ public class AppIdInitializer extends AdContextBase {
                 if (null != appId) {
                     // Initialise the DSP when it is not set up yet or was set up for another app id
                     if (!DspManager.isInitialized() || !DspManager.getAppId().equals(appId)) {
-                        SjmSdkConfig sjmSdkConfig = SjmSdkConfig.instance();
-                        DspManager.init(getContext(), sjmSdkConfig.sjm_appId, "2.3.20", appId);
+                        DspManager.init(getContext(), SjmSdkConfig.instance().sjm_appId, "2.3.20", appId);
                     }
                     return true;
                 }

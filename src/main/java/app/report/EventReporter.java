@@ -56,10 +56,9 @@ public class EventReporter  {
 			// Building the log also persists it, so the database write happens here on the calling
 			// thread.
 			EventLog log = new EventLog(adInfo, event, message);
-            ConnectThread sjmEventConnectThread = new ConnectThread(log); 
             // dispatch calls connect() directly, so nothing is handed to the thread pool and no
             // new thread starts.
-            getInstance().dispatch(sjmEventConnectThread);
+            getInstance().dispatch(new ConnectThread(log));
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.d("test", "sjmDspReport.eventReport.e="+e.toString());

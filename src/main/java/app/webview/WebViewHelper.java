@@ -146,8 +146,7 @@ public class WebViewHelper {
 		
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-			boolean result = super.shouldOverrideUrlLoading(view, request);
-			return result;
+			return super.shouldOverrideUrlLoading(view, request);
 		}
 
 		@Override

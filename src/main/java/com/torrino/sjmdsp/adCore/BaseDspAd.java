@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.List;
 
@@ -51,7 +52,7 @@ public abstract class BaseDspAd implements HttpRequest.Callback {
     public void onResponse(int code, String message, JSONObject data, String body) {
         // Only HTTP 200 is parsed; any other code becomes an error built from the code and
         // message.
-        if (code == 200) {
+        if (code == HttpURLConnection.HTTP_OK) {
             List<AdItemData> adList = AdDataParser.parse(this, data, this.adId, this.adType);
             // Both a null list and an empty list count as no fill, never as an empty success.
             if (adList == null || adList.size() <= 0) {
@@ -91,7 +92,7 @@ public abstract class BaseDspAd implements HttpRequest.Callback {
             this.loadStartTime = System.currentTimeMillis();
             // The adType is substituted into the config file path, so each ad type fetches its own
             // file.
-            new HttpRequest(this).setType(2).send(String.format(DspConfig.adServerUrl, new Object[]{this.adType}), params);
+            new HttpRequest(this).setType(HttpRequest.TYPE_POST).send(String.format(DspConfig.adServerUrl, this.adType), params);
             return;
         }
         // Without initialization no request is sent and the error is reported at once.

@@ -49,9 +49,9 @@ public class AdFeedFullVideoView extends LinearLayout {
     }
 
     public void initView() {
-        videoView = (VideoView) findViewById(R$id.sjm_videoView_ad);
-        titleView = (TextView) findViewById(R$id.sjm_textView_title);
-        stateButton = (Button) findViewById(R$id.sjm_button_state);
+        videoView = findViewById(R$id.sjm_videoView_ad);
+        titleView = findViewById(R$id.sjm_textView_title);
+        stateButton = findViewById(R$id.sjm_button_state);
         View.OnClickListener click = v -> {
             if (internalListener != null) {
                 internalListener.onAdClick();

@@ -57,9 +57,7 @@ public abstract class BaseAd {
      * Always returns -1 here; subclasses may override it.
      */
     public int getExt() {
-        int ext = -1;
-
-        return ext;
+        return -1;
     }
 
 

@@ -33,7 +33,7 @@ public class BannerAdRender extends BaseAdRender {
      */
     public void createView(Context context) {
         this.view = LayoutInflater.from(context).inflate(R$layout.sjm_dsp_ad_banner_view, null);
-        this.imageView = (NetImageView) this.view.findViewById(R$id.sjm_image_ad);
+        this.imageView = this.view.findViewById(R$id.sjm_image_ad);
         this.imageView.setImageURL(this.adItem.imageUrl);
         this.imageView.setOnClickListener(this);
     }

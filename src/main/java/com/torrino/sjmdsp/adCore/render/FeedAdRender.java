@@ -61,14 +61,14 @@ public class FeedAdRender extends BaseAdRender {
                 }
                 // Title and description are bound for every location except Center, and both
                 // forward clicks.
-                this.titleView = (TextView) this.view.findViewById(R$id.sjm_textView_title);
+                this.titleView = this.view.findViewById(R$id.sjm_textView_title);
                 this.titleView.setOnClickListener(this);
                 this.titleView.setText(this.adItem.title);
-                this.descView = (TextView) this.view.findViewById(R$id.sjm_textView_desc);
+                this.descView = this.view.findViewById(R$id.sjm_textView_desc);
                 this.descView.setOnClickListener(this);
                 this.descView.setText(this.adItem.desc);
             }
-            this.imageView = (NetImageView) this.view.findViewById(R$id.sjm_image_ad);
+            this.imageView = this.view.findViewById(R$id.sjm_image_ad);
             this.imageView.setImageURL(this.adItem.feedImageUrl);
             this.imageView.setOnClickListener(this);
         } catch (Exception e) {

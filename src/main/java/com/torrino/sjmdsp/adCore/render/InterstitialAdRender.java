@@ -39,10 +39,10 @@ public class InterstitialAdRender extends BaseAdRender {
 
     public void createView(Context context) {
         this.view = LayoutInflater.from(context).inflate(R$layout.sjm_dsp_ad_interstitial_view, null);
-        this.imageView = (NetImageView) this.view.findViewById(R$id.sjm_image_ad);
+        this.imageView = this.view.findViewById(R$id.sjm_image_ad);
         this.imageView.setImageURL(this.adItem.imageUrl);
         this.imageView.setOnClickListener(this);
-        this.closeButton = (ImageButton) this.view.findViewById(R$id.sjm_button_close);
+        this.closeButton = this.view.findViewById(R$id.sjm_button_close);
         this.closeButton.setOnClickListener(this);
     }
 

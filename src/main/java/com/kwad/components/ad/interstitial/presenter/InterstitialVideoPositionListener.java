@@ -1,5 +1,7 @@
 package com.kwad.components.ad.interstitial.presenter;
 
+import android.view.View;
+
 import com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler;
 import com.kwad.sdk.core.log.Logger;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
@@ -20,11 +22,8 @@ final class InterstitialVideoPositionListener
 	@Override
 	public final void onVideoSetPosition(
 			WebCardVideoPositionHandler.VideoPosition videoPosition) {
-		StringBuilder stringBuilder = new StringBuilder(
-				"onVideoSetPosition hadRollBackToNative: ");
-		stringBuilder.append(this.presenter.hadRollBackToNative);
 		Logger.d("InterstitialWebViewPresenter",
-				stringBuilder.toString());
+				"onVideoSetPosition hadRollBackToNative: " + this.presenter.hadRollBackToNative);
 		// Once the card has fallen back to the native view, web positioning is ignored
 		if (!this.presenter.hadRollBackToNative) {
 			AdInfo adInfo = this.presenter.mAdInfo;
@@ -32,16 +31,15 @@ final class InterstitialVideoPositionListener
 			// position; otherwise the callback does nothing and the container and bottom bar keep
 			// their current visibility.
 			if (!(adInfo == null || !AdInfoHelper.supportsVideoPosition(adInfo))) {
-				InterstitialWebViewPresenter presenterRef = this.presenter;
 				boolean shouldShowEndCard = InterstitialHelper
-						.shouldShowEndCard(presenterRef.mContext, presenterRef.mAdInfo);
-				presenterRef.updateVideoPosition(
-						presenterRef.mAdInfo, videoPosition,
-						presenterRef.mCardContainer, shouldShowEndCard);
-				// The container and bottom bar are shown (0 is View.VISIBLE) only after the
-				// position update, so they appear already laid out.
-				this.presenter.mCardContainer.setVisibility(0);
-				this.presenter.mBottomBar.setVisibility(0);
+						.shouldShowEndCard(this.presenter.mContext, this.presenter.mAdInfo);
+				this.presenter.updateVideoPosition(
+						this.presenter.mAdInfo, videoPosition,
+						this.presenter.mCardContainer, shouldShowEndCard);
+				// The container and bottom bar are shown only after the position update, so they
+				// appear already laid out.
+				this.presenter.mCardContainer.setVisibility(View.VISIBLE);
+				this.presenter.mBottomBar.setVisibility(View.VISIBLE);
 				return;
 			}
 		}
