@@ -43,7 +43,7 @@ public abstract class BaseAdRender implements View.OnClickListener, AdAction.Lis
         if (this.adAction != null) {
             this.adAction.execute(getActivity());
         } else {
-            EventReporter.reportEventWithExtra(this.adItem, "EVENT_ERROR", "adAction.type\uff1a\u672a\u77e5\u5e7f\u544a\u7c7b\u578b");
+            EventReporter.reportEventWithExtra(this.adItem, "EVENT_ERROR", "adAction.type：未知广告类型");
         }
     }
 

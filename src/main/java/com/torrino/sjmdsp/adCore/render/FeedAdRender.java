@@ -74,7 +74,7 @@ public class FeedAdRender extends BaseAdRender {
         } catch (Exception e) {
             if (this.listener != null) {
                 // The FeedAd is held weakly, so the listener may receive null.
-                this.listener.onAdError(this.adRef.get(), new DspAdError(90008, "\u6e32\u67d3\u5931\u8d25\uff01"));
+                this.listener.onAdError(this.adRef.get(), new DspAdError(90008, "渲染失败！"));
             }
         }
     }
