@@ -142,11 +142,11 @@ public abstract class InterstitialAdBase extends BaseAd {
 	 * Call before loading so error and show events carry the platform and ad id; also logs the
 	 * start event.
 	 */
-	public void setPlatAndId(String pm, String adid) {
-		Sjm_pm = pm;
-		adLog.platform = pm;
-		adLog.adId = adid;
-		Log.d("main","setPlatAndId.Sjm_pm="+pm+",,adid="+adid);
+	public void setPlatAndId(String platform, String adId) {
+		Sjm_pm = platform;
+		adLog.platform = platform;
+		adLog.adId = adId;
+		Log.d("main","setPlatAndId.Sjm_pm="+platform+",,adid="+adId);
 		adLog.logEvent("Event_Start", "onSjmAdStart");
 		super.onSjmPushLog(adLog);
 	}

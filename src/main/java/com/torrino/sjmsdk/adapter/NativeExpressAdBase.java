@@ -131,10 +131,10 @@ public abstract class NativeExpressAdBase extends BaseAd {
 	/**
 	 * Sets the platform and ad id used by all later log events and pushes the start event.
 	 */
-	public void setPlatAndId(String pm, String adid) {
-		Sjm_pm = pm;
-		adLog.platform = pm;
-		adLog.adId = adid;
+	public void setPlatAndId(String platform, String adId) {
+		Sjm_pm = platform;
+		adLog.platform = platform;
+		adLog.adId = adId;
 		adLog.logEvent("Event_Start", "onSjmAdStart");
 		super.onSjmPushLog(adLog);
 	}

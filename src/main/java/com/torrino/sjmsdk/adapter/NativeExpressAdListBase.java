@@ -123,10 +123,10 @@ public abstract class NativeExpressAdListBase extends BaseAd {
 	/**
 	 * Must run before events are logged so they carry the real platform and ad id.
 	 */
-	public void setPlatAndId(String pm, String adid) {
-		Sjm_pm = pm;
-		adLog.platform = pm;
-		adLog.adId = adid;
+	public void setPlatAndId(String platform, String adId) {
+		Sjm_pm = platform;
+		adLog.platform = platform;
+		adLog.adId = adId;
 		adLog.logEvent("Event_Start", "onSjmAdStart");
 		super.onSjmPushLog(adLog);
 	}
