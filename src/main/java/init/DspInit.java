@@ -22,11 +22,11 @@ public class DspInit {
         return instance;
     }
 
-    public void init(Context context, String appid, String deviceid, String cid) {
+    public void init(Context context, String sjmAppId, String sdkVersion, String appId) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.appId = cid;
-        DspConfig.appId = appid;
-        SdkInfo.sjmId = appid;
+        this.appId = appId;
+        DspConfig.appId = sjmAppId;
+        SdkInfo.sjmId = sjmAppId;
         this.initialized = true;
     }
 }

@@ -8,6 +8,8 @@ import com.torrino.sjmsdk.core.config.SjmSdkConfig;
 
 import org.json.JSONObject;
 
+import sdk.SdkInfo;
+
 /**
  * Makes the DSP ready for the app id from the config JSON before ads are requested.
  */
@@ -31,7 +33,7 @@ public class AppIdInitializer extends AdContextBase {
                 if (null != appId) {
                     // Initialise the DSP when it is not set up yet or was set up for another app id
                     if (!DspManager.isInitialized() || !DspManager.getAppId().equals(appId)) {
-                        DspManager.init(getContext(), SjmSdkConfig.instance().sjm_appId, "2.3.20", appId);
+                        DspManager.init(getContext(), SjmSdkConfig.instance().sjm_appId, SdkInfo.sdkVersion, appId);
                     }
                     return true;
                 }

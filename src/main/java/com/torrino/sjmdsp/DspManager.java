@@ -19,7 +19,7 @@ public class DspManager {
     /**
      * Ad loads check the initialized flag and report notInitError until this has been called.
      */
-    public static void init(Context context, String appid, String deviceid, String cid) {
-        DspInit.getInstance().init(context, appid, deviceid, cid);
+    public static void init(Context context, String sjmAppId, String sdkVersion, String appId) {
+        DspInit.getInstance().init(context, sjmAppId, sdkVersion, appId);
     }
 }
