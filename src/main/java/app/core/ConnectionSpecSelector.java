@@ -53,7 +53,6 @@ public final class ConnectionSpecSelector {
       // retry.
       tlsCompatible = isSupportedSocket(sslSocket);
 
-      boolean fallback = isFallback;
       // Throws a NullPointerException when the internal accessor is unset.
       if (InternalAccess.instance == null) {
         throw null;
@@ -74,7 +73,7 @@ public final class ConnectionSpecSelector {
           TlsUtil.indexOf(CipherSuites.ORDER_BY_NAME, supportedCipherSuites, "TLS_FALLBACK_SCSV");
       // The fallback signalling suite is appended only on a fallback attempt and only when the
       // socket supports it.
-      if (fallback && indexOfFallbackScsv != -1) {
+      if (isFallback && indexOfFallbackScsv != -1) {
         // Append the fallback signalling cipher suite to the enabled ones.
         String fallbackScsv = supportedCipherSuites[indexOfFallbackScsv];
         // Example: three enabled suites become four, with the signalling suite last.
