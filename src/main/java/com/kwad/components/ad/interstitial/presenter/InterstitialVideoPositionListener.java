@@ -30,7 +30,7 @@ final class InterstitialVideoPositionListener
 			// Web positioning applies only when ad info is present and the ad supports video
 			// position; otherwise the callback does nothing and the container and bottom bar keep
 			// their current visibility.
-			if (!(adInfo == null || !AdInfoHelper.supportsVideoPosition(adInfo))) {
+			if (adInfo != null && AdInfoHelper.supportsVideoPosition(adInfo)) {
 				boolean shouldShowEndCard = InterstitialHelper
 						.shouldShowEndCard(this.presenter.mContext, this.presenter.mAdInfo);
 				this.presenter.updateVideoPosition(
@@ -40,7 +40,6 @@ final class InterstitialVideoPositionListener
 				// appear already laid out.
 				this.presenter.mCardContainer.setVisibility(View.VISIBLE);
 				this.presenter.mBottomBar.setVisibility(View.VISIBLE);
-				return;
 			}
 		}
 	}
