@@ -14,9 +14,9 @@ public class AdLogReporter {
     /**
      * Sends one log entry; the reply is ignored, so a failed send is not reported to the caller.
      */
-    public void onSjmPushLog(Context activity, AdLog adLog)
+    public void onSjmPushLog(Context context, AdLog adLog)
     {
-        AdLogSender sender = new AdLogSender(activity, new HttpRequest.LogCallback() {
+        AdLogSender sender = new AdLogSender(context, new HttpRequest.LogCallback() {
             @Override
             public void onResult(JSONObject jsonObject, String response) {
 
